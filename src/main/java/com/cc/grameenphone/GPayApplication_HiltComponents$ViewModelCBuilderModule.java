@@ -1,0 +1,7 @@
+package com.cc.grameenphone;
+
+/**
+ * Listed in ActivityRetainedC so ViewModelC can be built beneath it.
+ */
+public interface GPayApplication_HiltComponents$ViewModelCBuilderModule {
+}

@@ -1,0 +1,29 @@
+package com.cc.grameenphone.common.base
+
+import android.os.Bundle
+import android.view.View
+
+import kotlin.properties.Delegates
+
+open class InjectBaseFragment : BaseFragment() {
+    /**
+     * Must be assigned before onViewCreated runs, or reading it throws IllegalStateException.
+     */
+    var viewModel: AppViewModel by Delegates.notNull()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Observers follow the activity's lifecycle, not the fragment view's.
+        viewModel.showLoader.observe(requireActivity()) {
+            myCommunicator?.loaderShowing(
+                it
+            )
+        }
+        viewModel.showMessage.observe(requireActivity()) {
+            myCommunicator?.showAlertMessage(
+                it.message, it.messageType
+            )
+        }
+    }
+
+}

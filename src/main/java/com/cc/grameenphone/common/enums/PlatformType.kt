@@ -1,0 +1,6 @@
+package com.cc.grameenphone.common.enums
+
+enum class PlatformType{
+    GPAY,
+    SDK
+}

@@ -1,0 +1,10 @@
+package com.cc.grameenphone.common.interfaces
+
+/**
+ * Items supply a display label and a separate key string.
+ */
+interface Listable {
+
+    fun getLabel(): String
+    fun getKey(): String
+}

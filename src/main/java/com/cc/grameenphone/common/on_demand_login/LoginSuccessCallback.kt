@@ -1,0 +1,11 @@
+package com.cc.grameenphone.common.on_demand_login
+
+import org.json.JSONException
+
+/**
+ * loginSuccess may throw JSONException, so Java callers must handle it.
+ */
+interface LoginSuccessCallback {
+    @Throws(JSONException::class)
+    fun loginSuccess()
+}

@@ -1,0 +1,4 @@
+package com.cc.grameenphone.features.home.models
+
+class ManageWidgetItem {
+}

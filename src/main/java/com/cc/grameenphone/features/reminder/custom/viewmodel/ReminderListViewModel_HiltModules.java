@@ -1,0 +1,54 @@
+package com.cc.grameenphone.features.reminder.custom.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@OriginatingElement(
+    topLevelClass = ReminderListViewModel.class
+)
+public final class ReminderListViewModel_HiltModules {
+  private ReminderListViewModel_HiltModules() {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    /**
+     * Puts the view model in the map Hilt's factory searches by class key when one is requested.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ReminderListViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ReminderListViewModel vm);
+  }
+
+  /**
+   * The key set in the activity-retained component marks this class as Hilt-provided. The entry
+   * matters, not the value, which is always true.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(ReminderListViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,1 @@
+package com.cc.grameenphone.features.reset_pin.view

@@ -1,0 +1,54 @@
+package com.cc.grameenphone.helpers
+
+import android.text.Editable
+import android.text.TextWatcher
+import com.google.android.material.textfield.TextInputLayout
+
+class GPayStaticTextWatcher(
+    private val ti: TextInputLayout,
+    // Selects which of the merged watchers this instance acts as.
+    private val lambdaId: Int
+) : TextWatcher {
+    /**
+     * Id 0 clears the message and disables the error, removing its space. Id 1 clears only the
+     * message, so the error stays enabled. Other ids do nothing on change.
+     */
+    override fun onTextChanged(cs: CharSequence?, start: Int, before: Int, count: Int) {
+        when (lambdaId) {
+            0 -> {
+                ti.error = null
+                ti.isErrorEnabled = false
+            }
+
+            1 -> {
+                ti.error = null
+            }
+
+            else -> {}
+        }
+    }
+
+    override fun afterTextChanged(e: Editable) {
+        when (lambdaId) {
+            // Ids 0 and 1 need only onTextChanged.
+            0, 1 -> {
+                return
+            }
+
+            else -> {
+                // The first argument is false while saved state is being restored. Counter and
+                // placeholder refresh only when enabled, using the new text length.
+                ti.updateLabelState(!ti.restoringSavedState, false)
+                if (ti.counterEnabled) {
+                    ti.updateCounter(e.length)
+                }
+                if (ti.placeholderEnabled) {
+                    ti.updatePlaceholderText(e.length)
+                }
+            }
+        }
+    }
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+}

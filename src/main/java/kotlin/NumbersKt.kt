@@ -1,0 +1,4 @@
+@file:JvmMultifileClass
+@file:JvmName("NumbersKt")
+
+package kotlin
