@@ -1,4 +1,4 @@
-package com.valtetro.commonlib;
+package com.cc.grameenphone.helpers.aud;
 
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -17,7 +17,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import lib.common.core.R;
+import com.cc.grameenphone.R;
 
 /**
  * Draws the current drawable cropped to a circle, with an optional border ring and drop shadow

@@ -1,4 +1,4 @@
-package com.cc.grameenphone.views;
+package com.cc.grameenphone.helpers.views;
 
 import android.content.Context;
 import android.content.res.TypedArray;
