@@ -117,7 +117,8 @@ def unpack_aars():
             for jar in [os.path.join(out, "classes.jar")] + glob.glob(os.path.join(out, "libs", "*.jar")):
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
-                        z.extractall(CLASSES, [n for n in z.namelist() if not n.startswith("META-INF/")])
+                        z.extractall(CLASSES, [n for n in z.namelist() if not n.startswith("META-INF/")
+                                               or n.endswith(".kotlin_module") or n.startswith("META-INF/services/")])
             res = os.path.join(out, "res")
             if os.path.isdir(res):
                 dst = os.path.join(AAR_RES, name)

@@ -3,7 +3,6 @@ package com.cc.grameenphone;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.core.app.ShareCompat$$ExternalSyntheticOutline0;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -143,77 +142,77 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // The exception message names the layout that was requested and includes the
                     // tag that was received, so the mismatch can be traced.
-                    throw new IllegalArgumentException(ShareCompat$$ExternalSyntheticOutline0.m(tag, "The tag for activity_root_layout is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for activity_root_layout is invalid. Received: " + tag);
                 case 2:
                     if ("layout/activity_search_service_0".equals(tag)) {
                         return new ActivitySearchServiceBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ShareCompat$$ExternalSyntheticOutline0.m(tag, "The tag for activity_search_service is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for activity_search_service is invalid. Received: " + tag);
                 case 3:
                     if ("layout/add_money_input_layout_0".equals(tag)) {
                         return new AddMoneyInputLayoutBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ShareCompat$$ExternalSyntheticOutline0.m(tag, "The tag for add_money_input_layout is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for add_money_input_layout is invalid. Received: " + tag);
                 case 4:
                     if ("layout/balance_card_0".equals(tag)) {
                         return new BalanceCardBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ShareCompat$$ExternalSyntheticOutline0.m(tag, "The tag for balance_card is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for balance_card is invalid. Received: " + tag);
                 case 5:
                     if ("layout/beneficiary_relationship_design_0".equals(tag)) {
                         return new BeneficiaryRelationshipDesignBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ShareCompat$$ExternalSyntheticOutline0.m(tag, "The tag for beneficiary_relationship_design is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for beneficiary_relationship_design is invalid. Received: " + tag);
                 case 6:
                     if ("layout/bottom_sheet_environment_change_0".equals(tag)) {
                         return new BottomSheetEnvironmentChangeBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ShareCompat$$ExternalSyntheticOutline0.m(tag, "The tag for bottom_sheet_environment_change is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for bottom_sheet_environment_change is invalid. Received: " + tag);
                 case 7:
                     if ("layout/bottom_sheet_manage_widget_0".equals(tag)) {
                         return new BottomSheetManageWidgetBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ShareCompat$$ExternalSyntheticOutline0.m(tag, "The tag for bottom_sheet_manage_widget is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for bottom_sheet_manage_widget is invalid. Received: " + tag);
                 case 8:
                     if ("layout/bottom_sheet_wallet_cash_in_0".equals(tag)) {
                         return new BottomSheetWalletCashInBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ShareCompat$$ExternalSyntheticOutline0.m(tag, "The tag for bottom_sheet_wallet_cash_in is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for bottom_sheet_wallet_cash_in is invalid. Received: " + tag);
                 case 9:
                     if ("layout/category_top_bar_0".equals(tag)) {
                         return new CategoryTopBarBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ShareCompat$$ExternalSyntheticOutline0.m(tag, "The tag for category_top_bar is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for category_top_bar is invalid. Received: " + tag);
                 case 10:
                     if ("layout/devider_0".equals(tag)) {
                         return new DeviderBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ShareCompat$$ExternalSyntheticOutline0.m(tag, "The tag for devider is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for devider is invalid. Received: " + tag);
                 case 11:
                     if ("layout/emergency_banner_layout_0".equals(tag)) {
                         return new EmergencyBannerLayoutBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ShareCompat$$ExternalSyntheticOutline0.m(tag, "The tag for emergency_banner_layout is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for emergency_banner_layout is invalid. Received: " + tag);
                 case 12:
                     if ("layout/empty_favorite_0".equals(tag)) {
                         return new EmptyFavoriteBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ShareCompat$$ExternalSyntheticOutline0.m(tag, "The tag for empty_favorite is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for empty_favorite is invalid. Received: " + tag);
                 case 13:
                     if ("layout/favorite_topbar_0".equals(tag)) {
                         return new FavoriteTopbarBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ShareCompat$$ExternalSyntheticOutline0.m(tag, "The tag for favorite_topbar is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for favorite_topbar is invalid. Received: " + tag);
                 case 14:
                     if ("layout/fragment_applicant_information_0".equals(tag)) {
                         return new FragmentApplicantInformationBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ShareCompat$$ExternalSyntheticOutline0.m(tag, "The tag for fragment_applicant_information is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_applicant_information is invalid. Received: " + tag);
                 case 15:
                     if ("layout/fragment_favorites_0".equals(tag)) {
                         return new FragmentFavoritesBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ShareCompat$$ExternalSyntheticOutline0.m(tag, "The tag for fragment_favorites is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_favorites is invalid. Received: " + tag);
                 case 16:
                     // Example: R.layout.fragment_home maps to case 16. A tag of
                     // "layout/fragment_home_0" yields FragmentHomeBindingImpl, while
@@ -221,87 +220,87 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_home_0".equals(tag)) {
                         return new FragmentHomeBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ShareCompat$$ExternalSyntheticOutline0.m(tag, "The tag for fragment_home is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
                 case 17:
                     if ("layout/fragment_insurance_info_0".equals(tag)) {
                         return new FragmentInsuranceInfoBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ShareCompat$$ExternalSyntheticOutline0.m(tag, "The tag for fragment_insurance_info is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_insurance_info is invalid. Received: " + tag);
                 case 18:
                     if ("layout/fragment_month_dialogue_0".equals(tag)) {
                         return new FragmentMonthDialogueBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ShareCompat$$ExternalSyntheticOutline0.m(tag, "The tag for fragment_month_dialogue is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_month_dialogue is invalid. Received: " + tag);
                 case 19:
                     if ("layout/fragment_nominee_info_0".equals(tag)) {
                         return new FragmentNomineeInfoBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ShareCompat$$ExternalSyntheticOutline0.m(tag, "The tag for fragment_nominee_info is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_nominee_info is invalid. Received: " + tag);
                 case 20:
                     if ("layout/fragment_pending_bills_0".equals(tag)) {
                         return new FragmentPendingBillsBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ShareCompat$$ExternalSyntheticOutline0.m(tag, "The tag for fragment_pending_bills is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_pending_bills is invalid. Received: " + tag);
                 case 21:
                     if ("layout/fragment_wallet_cash_choose_option_0".equals(tag)) {
                         return new FragmentWalletCashChooseOptionBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ShareCompat$$ExternalSyntheticOutline0.m(tag, "The tag for fragment_wallet_cash_choose_option is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_wallet_cash_choose_option is invalid. Received: " + tag);
                 case 22:
                     if ("layout/fragment_wallet_cash_input_0".equals(tag)) {
                         return new FragmentWalletCashInputBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ShareCompat$$ExternalSyntheticOutline0.m(tag, "The tag for fragment_wallet_cash_input is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_wallet_cash_input is invalid. Received: " + tag);
                 case 23:
                     if ("layout/fragment_wallet_webview_0".equals(tag)) {
                         return new FragmentWalletWebviewBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ShareCompat$$ExternalSyntheticOutline0.m(tag, "The tag for fragment_wallet_webview is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_wallet_webview is invalid. Received: " + tag);
                 case 24:
                     if ("layout/fragment_webview_0".equals(tag)) {
                         return new FragmentWebviewBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ShareCompat$$ExternalSyntheticOutline0.m(tag, "The tag for fragment_webview is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_webview is invalid. Received: " + tag);
                 case 25:
                     if ("layout/home_top_bar_0".equals(tag)) {
                         return new HomeTopBarBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ShareCompat$$ExternalSyntheticOutline0.m(tag, "The tag for home_top_bar is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for home_top_bar is invalid. Received: " + tag);
                 case 26:
                     if ("layout/mobile_input_layout_0".equals(tag)) {
                         return new MobileInputLayoutBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ShareCompat$$ExternalSyntheticOutline0.m(tag, "The tag for mobile_input_layout is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for mobile_input_layout is invalid. Received: " + tag);
                 case 27:
                     if ("layout/norecord_0".equals(tag)) {
                         return new NorecordBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ShareCompat$$ExternalSyntheticOutline0.m(tag, "The tag for norecord is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for norecord is invalid. Received: " + tag);
                 case 28:
                     if ("layout/prepaid_topbar_0".equals(tag)) {
                         return new PrepaidTopbarBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ShareCompat$$ExternalSyntheticOutline0.m(tag, "The tag for prepaid_topbar is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for prepaid_topbar is invalid. Received: " + tag);
                 case 29:
                     if ("layout/search_topbar_0".equals(tag)) {
                         return new SearchTopbarBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ShareCompat$$ExternalSyntheticOutline0.m(tag, "The tag for search_topbar is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for search_topbar is invalid. Received: " + tag);
                 case 30:
                     if ("layout/step_view_0".equals(tag)) {
                         return new StepViewBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ShareCompat$$ExternalSyntheticOutline0.m(tag, "The tag for step_view is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for step_view is invalid. Received: " + tag);
                 case 31:
                     if ("layout/toolbar_layout_0".equals(tag)) {
                         return new ToolbarLayoutBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ShareCompat$$ExternalSyntheticOutline0.m(tag, "The tag for toolbar_layout is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for toolbar_layout is invalid. Received: " + tag);
                 case 32:
                     if ("layout/wallet_input_top_bar_0".equals(tag)) {
                         return new WalletInputTopBarBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(ShareCompat$$ExternalSyntheticOutline0.m(tag, "The tag for wallet_input_top_bar is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for wallet_input_top_bar is invalid. Received: " + tag);
                 // Reached only by a number in INTERNAL_LAYOUT_ID_LOOKUP that has no matching case.
                 // Such a number falls through to the null return.
                 default:

@@ -153,7 +153,7 @@ class GPayApplication : Hilt_GPayApplication(), LifecycleObserver {
         isAppForeground = true
         // When returning to the foreground with an expired session, this fetches the balance once
         // without starting the periodic heartbeat.
-        if (AppHelper.isSessionExpired) {
+        if (AppHelper.isSessionExpired()) {
             sendBalanceRequest(false)
         }
     }
@@ -218,7 +218,7 @@ class GPayApplication : Hilt_GPayApplication(), LifecycleObserver {
                 override fun onResultReceived(jsonObject: String?) {
                     if (jsonObject != null) {
                         GPayStatic.handshake = HandshakeResponse()
-                        GPayStatic.handshake.setFieldsFromData(jsonObject)
+                        GPayStatic.handshake!!.setFieldsFromData(jsonObject)
                         // This runs only when the handshake returned a body and exact alarms
                         // cannot be scheduled. Unless the flag is set, the user is logged out and
                         // sent to the login or welcome screen.
@@ -325,7 +325,7 @@ class GPayApplication : Hilt_GPayApplication(), LifecycleObserver {
             // heartbeatTime "30" gives a delay of 30 * 1000 = 30000 ms.
             var time = 60
             try {
-                time = AppHelper.getInt(handshake.configData.heartbeatTime)
+                time = AppHelper.getInt(handshake!!.configData.heartbeatTime)
             } catch (ignored: Exception) {
 
             }

@@ -1329,6 +1329,7 @@ public final class R {
         public static int BTN_YES = 2131820546;
         public static int Cancel = 2131820547;
         public static int Consecutive = 2131820548;
+        public static int BASE_URL = 2131820549;
         public static int LabelDistance = 2131820550;
         public static int LiveChat = 2131820551;
         public static int NBCashIn = 2131820552;
@@ -1368,6 +1369,7 @@ public final class R {
         public static int amount_empty_error = 2131820613;
         public static int amount_less_than_zero_error = 2131820614;
         public static int amount_txt = 2131820615;
+        public static int balance_brdt = 2131820616;
         public static int any_mobile_or_landphone_number = 2131820617;
         public static int app_name = 2131820618;
         public static int app_update_message = 2131820619;
@@ -1571,6 +1573,7 @@ public final class R {
         public static int hotline_number = 2131820860;
         public static int hours_ago = 2131820861;
         public static int ibbl = 2131820862;
+        public static int invalid = 2131820863;
         public static int if_reminder_is_turned_on_you_will_receive_relevant_notifications = 2131820864;
         public static int imgAddress = 2131820865;
         public static int in = 2131820866;
@@ -1583,6 +1586,7 @@ public final class R {
         public static int internet = 2131820873;
         public static int invalid_amount = 2131820874;
         public static int invalid_msisdn = 2131820875;
+        public static int invalid_acc = 2131820876;
         public static int items_found = 2131820877;
         public static int keep = 2131820878;
         public static int key_amount = 2131820879;
@@ -1702,6 +1706,7 @@ public final class R {
         public static int out = 2131821075;
         public static int paid = 2131821076;
         public static int paid_on = 2131821077;
+        public static int notification_permission_request_message = 2131821078;
         public static int pay = 2131821083;
         public static int pay_again = 2131821084;
         public static int pay_again_no_data_msg = 2131821085;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.cc.grameenphone.R;
-import com.cc.grameenphone.common.donut_progress_view.DonutProgressView;
+import app.futured.donut.DonutProgressView;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.cc.grameenphone.R;
-import com.cc.grameenphone.common.shimmer.ShimmerTextView;
+import com.romainpiel.shimmer.ShimmerTextView;
 
 /**
  * Holds the views of the default_progress layout. txtMsg must be a ShimmerTextView in that layout.

@@ -2,8 +2,10 @@ package com.cc.grameenphone.features
 
 import android.content.Intent
 import android.os.Bundle
+import com.cc.grameenphone.R
 import com.cc.grameenphone.common.base.BaseActivity
 import com.cc.grameenphone.databinding.ActivitySplashBinding
+import com.cc.grameenphone.features.auth.view.LoginActivity
 import com.cc.grameenphone.helpers.GPayStatic
 import com.cc.grameenphone.helpers.PrefHelperNew
 
@@ -48,13 +50,13 @@ class SplashActivity : BaseActivity() {
         }
 
         // After 2000 ms this opens LoginActivity if the intro was already seen or on a tablet,
-        // otherwise NotificationActivity2. Both receive the link, which is empty on a plain
-        // launch.
+        // otherwise the first-run WelcomeScreenActivity. Both receive the link, which is empty on a
+        // plain launch.
         scheduleTask(this,  {
-            if (PrefHelperNew.getValue(
+            if (PrefHelperNew.getBoolean(
                     this@SplashActivity,
-                    GPayStatic.KeyIntroToSee, false
-                ) || GPayStatic.isTablet
+                    GPayStatic.KeyIntroToSee
+                ) || resources.getBoolean(R.bool.isTablet)
             ) {
                 startActivity(
                     Intent(this, LoginActivity::class.java)
@@ -64,7 +66,7 @@ class SplashActivity : BaseActivity() {
             } else {
                 startActivity(
                     Intent(
-                        this@SplashActivity, NotificationActivity2::class.java
+                        this@SplashActivity, WelcomeScreenActivity::class.java
                     )
                         .putExtra("DEEPLINK_URL", notificationLink)
                 )

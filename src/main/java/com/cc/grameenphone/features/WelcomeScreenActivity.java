@@ -1,128 +1,116 @@
-package com.cc.grameenphone.activities;
+package com.cc.grameenphone.features;
 
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import app.wallet.core.ViewIds;
-import app.wallet.core.fragments.WelcomeSlideFragment;
-import app.wallet.core.screens.AutoScrollRunnable;
-import app.wallet.core.screens.LanguageSwitchListener;
-import app.wallet.core.screens.WelcomeTabSelectedListener;
-import app.wallet.core.utils.AppConstants;
-import app.wallet.core.widgets.LanguageTrackDrawable;
-
-import b.b.a.p;
-import b.n.a.F;
-import b.n.a.P;
-import b.n.a.k_2;
-import b.u.a.E;
-
 import com.cc.grameenphone.R;
+import com.cc.grameenphone.common.activity.ForgotPinActivity;
+import com.cc.grameenphone.common.base.BaseActivity;
+import com.cc.grameenphone.common.fragment.TutorialFragment;
+import com.cc.grameenphone.features.auth.view.CreateWalletActivity;
+import com.cc.grameenphone.features.auth.view.LoginActivity;
+import com.cc.grameenphone.helpers.GPayStatic;
+import com.cc.grameenphone.helpers.PrefHelperNew;
+import com.cc.grameenphone.helpers.aud.AudPagerAdapter;
+import com.cc.grameenphone.helpers.aud.PagerItems;
+import com.cc.grameenphone.helpers.views.SwitchTrackTextDrawable;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Welcome screen with three auto-advancing slides, a language switch, and entry points to login,
- * wallet creation, guest access and support.
+ * First-run welcome screen with three auto-advancing slides, a language switch, and entry points
+ * to login, wallet creation, guest access and support.
  */
-public final class WelcomeScreenActivity extends LoginActivity implements View.OnClickListener {
-
-    static {
-        p.a(true);
-    }
+public final class WelcomeScreenActivity extends BaseActivity implements View.OnClickListener {
 
     public Button btnLogin;
     public TextView txtSupport;
     public Button btnCreateWallet;
     public ImageView gpay_icon;
     public TextView guest_login;
-    public WelcomePagerAdapter pagerAdapter;
+    public AudPagerAdapter pagerAdapter;
+    public ArrayList<PagerItems> pagerItems = new ArrayList<>();
     public SwitchCompat switchLanguage;
     public TextView helplineNum;
     public HashMap<Integer, View> viewCache;
-
-    public static final SwitchCompat getSwitchLanguage(WelcomeScreenActivity activity) {
-        return activity.switchLanguage;
-    }
-
-    public static final void showNextPage(WelcomeScreenActivity activity) {
-        activity.advancePage();
-    }
+    /**
+     * The link SplashActivity passed on; it is handed to LoginActivity with the login button.
+     */
+    public String notificationLink = "";
 
     @Override
-    public void initActivity(Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Applied before the layout is inflated, so the texts come in the stored language.
+        String storedLang = PrefHelperNew.INSTANCE.getValue(this, GPayStatic.KeyLastSetLang);
+        setLocale(storedLang);
         this.setContentView(R.layout.activity_welcome_screen);
-        // Slides are added in order 1 to 3, and the adapter's page count is the size of its
-        // fragment list.
-        this.pagerAdapter = new WelcomePagerAdapter(this.getSupportFragmentManager());
-        if (this.pagerAdapter != null) {
-            String message = this.getString(R.string.welcome_msg_1);
-            this.pagerAdapter.addFragment(WelcomeSlideFragment.Companion.newInstance(R.drawable.ic_login_ui_image_1, message, true));
+        if (getIntent().hasExtra("DEEPLINK_URL")) {
+            notificationLink = String.valueOf(getIntent().getStringExtra("DEEPLINK_URL"));
         }
+        // Once shown, the intro counts as seen: SplashActivity then goes straight to login.
+        PrefHelperNew.INSTANCE.putBoolean(this, GPayStatic.KeyIntroToSee, true);
 
-        if (this.pagerAdapter != null) {
-            String message = this.getString(R.string.welcome_msg_2);
-            this.pagerAdapter.addFragment(WelcomeSlideFragment.Companion.newInstance(R.drawable.ic_login_ui_image_2, message, true));
-        }
+        // Slides are added in order 1 to 3, and the adapter's page count is the size of the list.
+        pagerItems.add(new PagerItems("", TutorialFragment.newInstance(R.drawable.ic_login_ui_image_1, getString(R.string.welcome_msg_1), true)));
+        pagerItems.add(new PagerItems("", TutorialFragment.newInstance(R.drawable.ic_login_ui_image_2, getString(R.string.welcome_msg_2), true)));
+        pagerItems.add(new PagerItems("", TutorialFragment.newInstance(R.drawable.ic_login_ui_image_3, getString(R.string.welcome_msg_3), true)));
+        this.pagerAdapter = new AudPagerAdapter(this, this.getSupportFragmentManager(), pagerItems);
 
-        if (this.pagerAdapter != null) {
-            String message = this.getString(R.string.welcome_msg_3);
-            this.pagerAdapter.addFragment(WelcomeSlideFragment.Companion.newInstance(R.drawable.ic_login_ui_image_3, message, true));
-        }
-
-        ViewPager pager = (ViewPager) this.findCachedView(ViewIds.welcome_pager);
+        ViewPager pager = (ViewPager) this.findCachedView(R.id.welcome_pager);
         if (pager != null) {
             pager.setAdapter(this.pagerAdapter);
         }
 
-        TabLayout tabs = (TabLayout) this.findCachedView(ViewIds.tabLayout);
+        TabLayout tabs = (TabLayout) this.findCachedView(R.id.tabLayout);
         if (tabs != null) {
-            tabs.setupWithViewPager((ViewPager) this.findCachedView(ViewIds.welcome_pager));
+            tabs.setupWithViewPager(pager);
         }
 
-        tabs = (TabLayout) this.findCachedView(ViewIds.tabLayout);
-        if (tabs != null) {
-            tabs.a(new WelcomeTabSelectedListener());
-        }
-
-        Handler handler = new Handler();
-        // The first automatic advance runs 5000 ms (5 s) after setup.
-        handler.postDelayed(new AutoScrollRunnable(this, handler), 5000L);
+        // The first automatic advance runs 5000 ms (5 s) after setup, then every 5 s.
+        final Handler handler = new Handler(Looper.getMainLooper());
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                advancePage();
+                handler.postDelayed(this, 5000L);
+            }
+        }, 5000L);
         // Must run before the switchLanguage and click-listener setup below, which use the bound
         // fields.
         this.bindViews();
-        // Below API 21 the switch is hidden, but its checked state and the language are still
-        // applied.
-        if (Build.VERSION.SDK_INT < 21) {
-            this.switchLanguage.setVisibility(8);
-        }
 
-        this.switchLanguage.setTrackDrawable(new LanguageTrackDrawable(this, this.getString(R.string.english), this.getString(R.string.bangla)));
+        this.switchLanguage.setTrackDrawable(new SwitchTrackTextDrawable(this, this.getString(R.string.english), this.getString(R.string.bangla)));
         // Only a stored value equal to the local_bn string selects Bangla. Any other stored value,
         // or none, falls back to English.
-        if (TextUtils.equals(E.c(this.appHelper, AppConstants.languageKey), this.getString(R.string.local_bn))) {
+        if (TextUtils.equals(storedLang, this.getString(R.string.local_bn))) {
             this.switchLanguage.setChecked(true);
-            this.applyLanguage("bn");
             this.helplineNum.setText("\u09eb\u09eb\u09eb\u09e6\u09e6");
         } else {
             this.switchLanguage.setChecked(false);
-            this.applyLanguage("en");
         }
 
-        // Attached after setChecked, so the initial state is not passed through the listener.
-        this.switchLanguage.setOnCheckedChangeListener(new LanguageSwitchListener(this));
+        // Attached after setChecked, so the initial state is not passed through the listener. The
+        // choice is stored and the screen is rebuilt in the new language.
+        this.switchLanguage.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            String language = isChecked ? GPayStatic.LANGUAGE_BN : GPayStatic.LANGUAGE_EN;
+            PrefHelperNew.INSTANCE.putValue(WelcomeScreenActivity.this, GPayStatic.KeyLastSetLang, language);
+            setLocale(language);
+            recreate();
+        });
         this.btnLogin.setOnClickListener(this);
         this.btnCreateWallet.setOnClickListener(this);
         this.guest_login.setOnClickListener(this);
@@ -137,98 +125,83 @@ public final class WelcomeScreenActivity extends LoginActivity implements View.O
         this.guest_login = (TextView) this.findViewById(R.id.guest_login);
         this.helplineNum = (TextView) this.findViewById(R.id.helpline_num);
         this.txtSupport = (TextView) this.findViewById(R.id.txtSupport);
+        // The logo itself comes from the layout.
         this.gpay_icon = (ImageView) this.findViewById(R.id.gpay_icon);
-        this.gpay_icon.setImageResource(R.drawable.ic_gpaylogo);
     }
 
     /**
      * Moves the pager to the next page, wrapping around to the first page after the last one.
      */
-    private final void advancePage() {
-        ViewPager vp = (ViewPager) this.findCachedView(ViewIds.welcome_pager);
-        if (vp != null) {
+    private void advancePage() {
+        ViewPager vp = (ViewPager) this.findCachedView(R.id.welcome_pager);
+        if (vp != null && this.pagerAdapter != null) {
             int currentPage = vp.getCurrentItem();
-            // True while the pager is not on the last page, despite the name.
-            boolean lastPageIndex = true;
-            WelcomePagerAdapter adapter = this.pagerAdapter;
-            if (adapter == null) {
-                return;
-            }
-
             // With 3 slides the last index is 2: from page 2 the pager wraps to 0, and from page 1
             // it moves to 2.
-            if (currentPage >= adapter.fragments.size() - 1) {
-                lastPageIndex = false;
-            }
-
-            currentPage = !lastPageIndex ? 0 : currentPage + 1;
-            ViewPager lvp = (ViewPager) this.findCachedView(ViewIds.welcome_pager);
-            lvp.a(currentPage, true);
+            currentPage = currentPage >= this.pagerAdapter.getCount() - 1 ? 0 : currentPage + 1;
+            vp.setCurrentItem(currentPage, true);
         }
-
     }
 
+    /**
+     * Login and guest access open LoginActivity as the only activity of the task; guest access
+     * asks it to take its guest path straight away.
+     */
     @Override
     public void onClick(View v) {
-        switch(v.getId()) {
-            case R.id.btnLogin:
-                Intent intent = new Intent(this, LoginActivity.class);
-                // new task, clear top and clear task
-                intent.addFlags(335577088);
-                this.startActivity(intent);
-                break;
-            case R.id.btn_Create_Wallet:
-                this.startActivityForResult(new Intent(this, CreateWalletActivity.class), AppConstants.createWalletRequestCode);
-                break;
-            case R.id.guest_login:
-                this.restoreSession();
-                break;
-            case R.id.helpline_num:
-                AppConstants.dialNumber(this, "55500");
-                break;
-            case R.id.txtSupport:
-                this.openForgotPin("need_support");
-                break;
-            default:
-                break;
+        int id = v.getId();
+        if (id == R.id.btnLogin) {
+            this.openLogin(false);
+        } else if (id == R.id.btn_Create_Wallet) {
+            this.startActivityForResult(new Intent(this, CreateWalletActivity.class), GPayStatic.INSTANCE.getOTPCREATEWALLET());
+        } else if (id == R.id.guest_login) {
+            this.openLogin(true);
+        } else if (id == R.id.helpline_num) {
+            GPayStatic.INSTANCE.openDialPad(this, "55500");
+        } else if (id == R.id.txtSupport) {
+            Intent intent = new Intent(this, ForgotPinActivity.class);
+            intent.putExtra("forgot", "need_support");
+            routeActivity(intent, false);
         }
-
     }
 
+    private void openLogin(boolean asGuest) {
+        Intent intent = new Intent(this, LoginActivity.class);
+        intent.putExtra("DEEPLINK_URL", notificationLink);
+        intent.putExtra("guest", asGuest);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        this.startActivity(intent);
+    }
+
+    /**
+     * A wallet created here (result code 1) is signed in on the login screen, which starts sign-in
+     * for the saved number by itself.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == 1 && requestCode == GPayStatic.INSTANCE.getOTPCREATEWALLET()) {
+            String newMsisdn = GPayStatic.msisdn;
+            if (newMsisdn != null && !newMsisdn.isEmpty()) {
+                PrefHelperNew.INSTANCE.putValue(this, GPayStatic.KeyLastMsisdn, newMsisdn);
+            }
+            this.openLogin(false);
+        }
+    }
 
     /**
      * Caches each view by id on first lookup. A null result reads back as null from the map, so a
      * missing view is looked up again on every call.
      */
-    public View findCachedView(int id){
-        if(viewCache == null){
+    public View findCachedView(int id) {
+        if (viewCache == null) {
             viewCache = new HashMap<>();
         }
         View view = viewCache.get(id);
-        if(view ==null){
+        if (view == null) {
             view = this.findViewById(id);
             viewCache.put(id, view);
         }
         return view;
-    }
-
-
-
-
-    public final class WelcomePagerAdapter extends P {
-        public ArrayList<k_2> fragments = new ArrayList<>();
-
-        public final void addFragment(k_2 fragment) {
-            this.fragments.add(fragment);
-        }
-
-        @Override
-        public int a() {
-            return this.fragments.size();
-        }
-
-        public WelcomePagerAdapter(F fm) {
-            super(fm);
-        }
     }
 }

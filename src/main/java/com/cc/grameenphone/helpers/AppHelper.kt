@@ -48,15 +48,17 @@ object AppHelper {
     const val REFUND_KEY = "REFUND_KEY"
 
     //remote config
-    var remoteConfigModel = CustomRemoteConfigModel()
+    private val remoteConfigModel = CustomRemoteConfigModel()
+
+    fun getRemoteConfigModel() = remoteConfigModel
 
     var PREVIOUS_MESSAGE = ""
 
     /**
      * Any handshake updateType other than "N" counts as an update. No handshake means false.
      */
-    fun isUpdateAvailable(): Boolean =
-        if (GPayStatic.handshake != null) {
+    val isUpdateAvailable: Boolean
+        get() = if (GPayStatic.handshake != null) {
             GPayStatic.handshake?.updateType != "N"
         } else false
 
@@ -265,6 +267,17 @@ object AppHelper {
         } else {
             "$filedName : $filedValue"
         }
+
+    /**
+     * Focuses the view and asks for the soft keyboard; does nothing without a view or context.
+     */
+    fun showKeyboard(v: View?, context: Context?) {
+        if (v != null && context != null) {
+            v.requestFocus()
+            val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.showSoftInput(v, InputMethodManager.SHOW_IMPLICIT)
+        }
+    }
 
     fun hideKeyboard(v: View, context: Context?) {
         if (context != null) {

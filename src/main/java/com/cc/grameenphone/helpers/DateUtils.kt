@@ -25,7 +25,7 @@ object DateUtils {
             // Bangla conversion applies only when local equals the local_bn resource string. A
             // null context returns the text untouched.
             if (local == context.getString(R.string.local_bn)) {
-                GPayStatic.getValueInBangla(string)
+                GPayStatic.getValueInBangla(string!!)
             } else {
                 string
             }

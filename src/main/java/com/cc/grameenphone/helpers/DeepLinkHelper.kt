@@ -217,6 +217,25 @@ object DeepLinkHelper {
 
 
     /**
+     * Opens a banner's link. A link under PRODUCTION_BASE_URL goes straight to
+     * sentDeeplinkToScreen; any other is resolved as a dynamic link first, with the loader shown
+     * until the lookup ends.
+     */
+    fun openDeepLink(deeplink: String, activity: Activity, callBack: LoaderStatus? = null) {
+        if (deeplink.startsWith(GPayStatic.PRODUCTION_BASE_URL)) {
+            sentDeeplinkToScreen(Uri.parse(deeplink))
+            return
+        }
+        callBack?.isLoaderShowing(true)
+        FirebaseApp.initializeApp(activity)
+        FirebaseDynamicLinks.getInstance().getDynamicLink(Uri.parse(deeplink))
+            .addOnCompleteListener(activity) { task ->
+                callBack?.isLoaderShowing(false)
+                if (task.isSuccessful) sentDeeplinkToScreen(task.result?.link)
+            }
+    }
+
+    /**
      * Converts a link into path segments plus query parameters and posts them to the home screen.
      * Query values are read from the full URI before the query is cut off the string. Example:
      * base + "/home/gas/ABC?amount=100" gives linkPaths [home, gas, ABC] and params {amount=100}.
@@ -253,7 +272,7 @@ object DeepLinkHelper {
             }
             // If no HomeActivity instance exists, the model is dropped. postValue may be called
             // from any thread, and only the last of several quick posts reaches observers.
-            HomeActivity.getInstance()?.deepLinkModel?.postValue(deeplinkModel)
+            HomeActivity.instance?.deepLinkModel?.postValue(deeplinkModel)
         }
     }
 
@@ -317,7 +336,7 @@ object DeepLinkHelper {
 
                             searchModel.title = secondItem.company_name
                             searchModel.subTitle = secondItem.company_desc
-                            searchModel.favorite = true
+                            searchModel.isFavorite = true
                             // Example: gas company "ABC" gives base + "/home/gas/ABC". An unknown
                             // category gives "/home//ABC", which parses to [home, ABC].
                             searchModel.deeplink = GPayStatic.PRODUCTION_BASE_URL + "/" + HOME + "/" + type + "/" + secondItem.company_code

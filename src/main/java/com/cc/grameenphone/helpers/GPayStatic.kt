@@ -137,6 +137,7 @@ object GPayStatic {
 
 
     //Cancel Error on Text Change
+    @JvmStatic
     fun cancelErrorOnTextChange(value: EditText, inputLayout: TextInputLayout) {
         value.addTextChangedListener(TextChangeWatcher(inputLayout, 1))
     }
@@ -158,7 +159,8 @@ object GPayStatic {
         return mFirebaseAnalytics!!
     }
 
-    fun firebaseLogEvent(eventName: String, context: Context?, key: String, value: String) {
+    @JvmStatic
+    fun firebaseLogEvent(eventName: String, context: Context?, key: String?, value: String?) {
         context?.run {
             val bundle = Bundle().apply {
                 putString(key, value)
@@ -206,6 +208,7 @@ object GPayStatic {
      * Appends without clearing first. Items already in the list stay, and parsing the same data
      * twice adds its entries twice.
      */
+    @JvmStatic
     fun updateFavorites(data: String) {
         val favoritesGet = FavoritesGetResponse()
         favoritesGet.setFieldsFromData(data, false)
@@ -217,6 +220,7 @@ object GPayStatic {
      * Replaces each ASCII digit with the Bengali digit at the same index and leaves every other
      * character as it is. For example, "12:30" becomes "১২:৩০", and "" returns "".
      */
+    @JvmStatic
     fun getValueInBangla(enData: String): String {
         val engLetter = charArrayOf('0', '1', '2', '3', '4', '5', '6', '7', '8', '9')
         val bangLetter = charArrayOf('০', '১', '২', '৩', '৪', '৫', '৬', '৭', '৮', '৯')
@@ -244,12 +248,12 @@ object GPayStatic {
 
     //Check CheckFor Record Found or Not
     fun checkForNoRecord(
-        emptyView: View,
-        layout: View,
+        emptyView: View?,
+        layout: View?,
         list: ArrayList<com.cc.grameenphone.common.models.MenuItem>
     ) {
         val layouts = java.util.ArrayList<View>()
-        layouts.add(layout)
+        layout?.let { layouts.add(it) }
         checkForNoRecord(
             emptyView,
             layouts,
@@ -258,20 +262,20 @@ object GPayStatic {
     }
 
     fun checkForNoRecord(
-        emptyView: View,
+        emptyView: View?,
         layouts: java.util.ArrayList<View>,
         list: ArrayList<com.cc.grameenphone.common.models.MenuItem>
     ) {
         // An empty list shows only the empty view and hides every layout with GONE, so they take
         // no space. A non-empty list does the reverse.
         if (list.size == 0) {
-            emptyView.visibility = View.VISIBLE
+            emptyView?.visibility = View.VISIBLE
             for (layout in layouts) {
                 layout.visibility = View.GONE
             }
 
         } else {
-            emptyView.visibility = View.GONE
+            emptyView?.visibility = View.GONE
 
             for (layout in layouts) {
                 layout.visibility = View.VISIBLE
@@ -280,7 +284,7 @@ object GPayStatic {
     }
 
     @SuppressLint("HardwareIds")
-    fun getIMEIDeviceId(context: Context): String? {
+    fun getIMEIDeviceId(context: Context): String {
         val deviceId: String
         deviceId = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Settings.Secure.getString(
@@ -319,6 +323,7 @@ object GPayStatic {
     /**
      * True only when a login response is held and it carries a non-null auth token.
      */
+    @JvmStatic
     fun isLoggedIn(): Boolean {
         if (loginResponse != null) {
             return loginResponse!!.auth_token != null
@@ -334,6 +339,7 @@ object GPayStatic {
      * and a 12-character input loses 1. All three give "01712345678". Any other length that starts
      * with "+" or "8" becomes "". Input starting with anything else is returned unchanged.
      */
+    @JvmStatic
     fun getTrimedPhoneNo(msisdn: String): String {
         var mobileNo = msisdn
         if (msisdn.startsWith("+") || msisdn.startsWith("8")) {
@@ -373,8 +379,8 @@ object GPayStatic {
     fun sentLoginActivity(activity: Activity) {
         routeActivity(LoginActivity::class.java, activity, true)
         HomeScreenHelper.getCategoryList.clear()
-        if (HomeActivity.getInstance() != null) {
-            HomeActivity.getInstance().finish()
+        if (HomeActivity.instance != null) {
+            HomeActivity.instance?.finish()
         }
     }
 
@@ -558,6 +564,8 @@ object GPayStatic {
     const val HOME_CATEGORY_KEY = "HOME_CATEGORY_KEY"
     const val EVENT_ID = "EVENT_ID"
     const val KeyProfilePicturePath = "KeyProfilePicturePath"
+    // Set once the first-run welcome screen has been shown; SplashActivity then opens login.
+    const val KeyIntroToSee = "KeyIntroToSee"
 
     const val TWO_STEP = "twostep"
     const val ONE_STEP = "onestep"
@@ -708,7 +716,8 @@ object GPayStatic {
     }
 
     var favoritesResponse : FavoritesGetResponse? =null
-    var msisdn :String? = ""
+    @JvmField
+    var msisdn :String = ""
     var onOtpResponse : OTPResponseHandler?=null
     var PRODUCTION_BASE_URL: String = "https://payapp.examplecorp.example/prod_mfs/"
     var  DBBLSHORTCODE :String = "*322*3"
@@ -719,7 +728,9 @@ object GPayStatic {
 
   var TYPEBILLPAY: String = "1"
 
+  @JvmField
   var TYPEFLEXI: String = "2"
+   @JvmField
    var  SKITTO : String = "4"
 
     var isFromSplashScreen = false
@@ -758,12 +769,13 @@ object GPayStatic {
     }
 
     /**
-     * A null msisdn throws here. The auth token is left unset when no one is logged in.
+     * The auth token is left unset when no one is logged in.
      */
+    @JvmStatic
     fun getCommonItem(context: Context): FavoritesRequestModel {
         val requestModel = FavoritesRequestModel()
         requestModel.deviceId = getIMEIDeviceId(context)
-        requestModel.msisdn = getTrimedPhoneNo(msisdn!!)
+        requestModel.msisdn = getTrimedPhoneNo(msisdn)
         loginResponse?.let {
             requestModel.auth_token = it.auth_token
         }
@@ -1053,9 +1065,10 @@ object GPayStatic {
     }
 
 
+    @JvmStatic
     fun showSuccessMessage(
         activity: Activity,
-        message: String,
+        message: String?,
         title: String,
         onConfirmation: OnConfirmation
 
@@ -1070,17 +1083,19 @@ object GPayStatic {
                 .show()
         }
     }
-    fun showSuccessMessage(activity: Activity, message: String, onConfirmation: OnConfirmation) {
+    @JvmStatic
+    fun showSuccessMessage(activity: Activity, message: String?, onConfirmation: OnConfirmation) {
         showSuccessMessage(activity, message, activity.getString(R.string.txt_ok), onConfirmation)
     }
 
-    interface OnConfirmation {
+    fun interface OnConfirmation {
         fun onButtonClicked()
     }
     /**
      * Checks only length and prefix, e.g. "01712345678" passes. Non-digit characters after "01"
      * are not rejected.
      */
+    @JvmStatic
     fun isValidMsisdn(phoneNo : String): Boolean {
         return phoneNo.length == 11 && phoneNo.startsWith("01")
     }
@@ -1101,6 +1116,7 @@ object GPayStatic {
         val chatUrl = "https://$chatServerUrl/examplecorp/mobile/html/client.html?aid=$clientID&sid=$chatSessionID&a=$a&b=$b&c=$c$gpayCustomerNumber&h=$sessionAvenue&p=$sessionPage&r=$sessionReferrer"
         return chatUrl
     }
+    @JvmStatic
     fun getPhnNoRegexMatch(phnNo:String) :Boolean {
         return Patterns.PHONE.matcher(phnNo).matches();
     }
@@ -1124,8 +1140,8 @@ object GPayStatic {
         FragmentPendingBills.billResponse = null
         cashBackList.clear()
         nirvoyFetchResponse = null
-          if (HomeActivity.getInstance() != null) {
-              HomeActivity.setInstance(null)
+          if (HomeActivity.instance != null) {
+              HomeActivity.instance = null
         }
 
         GPayApplication.heartbeatOn = false
@@ -1162,10 +1178,10 @@ object GPayStatic {
 
     fun openMap(activity: Activity, item: AgentLocationsItem) {
 
-        val latitude: String = item.getLattitude().toString()
-        val longitude: String = item.getLongitude().toString()
+        val latitude: String = item.lattitude.toString()
+        val longitude: String = item.longitude.toString()
         val gmmIntentUri =
-            Uri.parse("geo:$latitude,$longitude?q=" + Uri.encode(item.getAddress()))
+            Uri.parse("geo:$latitude,$longitude?q=" + Uri.encode(item.address))
         val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
         // The explicit class limits the intent to Google Maps. When it is not installed,
         // resolveActivity returns null and nothing is opened.
@@ -1176,6 +1192,7 @@ object GPayStatic {
     }
 
 
+    @JvmField
     var IS_4G_confirm_needed = false
 
 }

@@ -27,7 +27,10 @@ import java.util.Locale
  * every caller sees the same instances.
  */
 object HomeScreenHelper {
-    var manageWidgetDialogueList = ArrayList<MangeWidgetDialogueItem>()
+    private var manageWidgetDialogueList = ArrayList<MangeWidgetDialogueItem>()
+
+    fun getManageWidgetDialogueList() = manageWidgetDialogueList
+
     var getCategoryList = ArrayList<HomeCategory>()
     fun generateDefaultManageWidgetItems(context: Context): List<MangeWidgetDialogueItem> {
         // The flag is cleared before rebuilding. The list is emptied first because
@@ -180,7 +183,7 @@ object HomeScreenHelper {
         val selectedPosition = manageWidgetDialogueList
             .indexOfLast { it.viewType == viewType }
         if (selectedPosition > -1) {
-            manageWidgetDialogueList[selectedPosition].isShowing = showing
+            manageWidgetDialogueList[selectedPosition].showing = showing
         }
     }
     /**
@@ -499,8 +502,8 @@ object HomeScreenHelper {
         val offerData = GPayStatic.offerData
         // Banners come only from the first general entry's offerAds. Otherwise an empty list is
         // returned.
-        if (offerData!=null && offerData.general[0].offerAds!=null && GPayStatic.offerData.general[0].offerAds.isNotEmpty()){
-            return GPayStatic.offerData.general[0].offerAds
+        if (offerData!=null && offerData.general[0].offerAds!=null && offerData.general[0].offerAds.isNotEmpty()){
+            return offerData.general[0].offerAds
         }
         return arrayListOf()
     }
@@ -682,7 +685,7 @@ object HomeScreenHelper {
     fun isNotRegisterWithNirvoyInsurance():Boolean{
         // Any registered value other than "full" counts as not registered, compared
         // case-insensitively.
-        return !GPayStatic.nirvoyFetchResponse.registered.equals("full",true)
+        return !GPayStatic.nirvoyFetchResponse?.registered.equals("full",true)
     }
     fun getStringFromAsset(context: Context): String {
         val assetManager = context.assets

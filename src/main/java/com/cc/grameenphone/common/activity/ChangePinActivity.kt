@@ -36,8 +36,8 @@ class ChangePinActivity : GPayBaseActivity() {
             // If reading the minimum throws, both limits keep the fallback. If only the maximum
             // throws, the configured minimum is kept alongside the fallback maximum of 6.
             try {
-                minPinLen = AppHelper.getInt(GPayStatic.handshake.configData.pinMinLength)
-                maxPinLen  = AppHelper.getInt(GPayStatic.handshake.configData.pinMaxLength)
+                minPinLen = AppHelper.getInt(GPayStatic.handshake!!.configData.pinMinLength)
+                maxPinLen  = AppHelper.getInt(GPayStatic.handshake!!.configData.pinMaxLength)
             } catch (e: Exception) {
             }
 
@@ -151,9 +151,9 @@ class ChangePinActivity : GPayBaseActivity() {
                     })
             }
         }
-        GPayStatic.addTextChangeListenar(binding?.etNewPin, binding?.tiPin)
-        GPayStatic.addTextChangeListenar(binding?.etConfirmPin, binding?.tiCPin)
-        GPayStatic.addTextChangeListenar(binding?.etOldPin, binding?.tiOPin)
+        GPayStatic.addTextChangeListenar(binding!!.etNewPin, binding!!.tiPin)
+        GPayStatic.addTextChangeListenar(binding!!.etConfirmPin, binding!!.tiCPin)
+        GPayStatic.addTextChangeListenar(binding!!.etOldPin, binding!!.tiOPin)
     }
 
 }

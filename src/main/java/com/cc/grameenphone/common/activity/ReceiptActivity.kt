@@ -104,7 +104,7 @@ class ReceiptActivity : GPayBaseActivity(), View.OnClickListener {
                     } else {
                         // Uses the name from getCompanyName when there is one, and falls back to
                         // the raw company value.
-                        val companyName = GPayStatic.getCompanyName(this, model.company)
+                        val companyName = GPayStatic.getCompanyName(this, model.company!!)
 
                         if (companyName != null) {
                             binding.txtCompanyName?.text = companyName
@@ -162,7 +162,7 @@ class ReceiptActivity : GPayBaseActivity(), View.OnClickListener {
                     // Company names for this type are looked up from companyCode instead of
                     // company.
                     if (model.companyCode != null) {
-                        val companyName = GPayStatic.getCompanyName(this, model.companyCode)
+                        val companyName = GPayStatic.getCompanyName(this, model.companyCode!!)
 
                         if (companyName != null) {
                             binding.txtCompanyName?.text = companyName
@@ -242,7 +242,7 @@ class ReceiptActivity : GPayBaseActivity(), View.OnClickListener {
                     }
 
                     if (model.companyCode != null) {
-                        val companyName = GPayStatic.getCompanyName(this, model.companyCode)
+                        val companyName = GPayStatic.getCompanyName(this, model.companyCode!!)
                         // An empty looked-up name also falls back to the raw code.
                         if (companyName != null && companyName.isNotEmpty()) {
                             binding.txtCompanyName?.text = companyName

@@ -29,6 +29,7 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -45,8 +46,9 @@ import com.cc.grameenphone.common.enums.MessageShowingType
 import com.cc.grameenphone.common.interfaces.CommunicatorFragmentInterface
 import com.cc.grameenphone.common.interfaces.NotificationPermissionDialogCallback
 import com.cc.grameenphone.common.interfaces.ScheduleCallback
-import com.cc.grameenphone.common.shimmer.Shimmer
-import com.cc.grameenphone.common.shimmer.ShimmerTextView
+import com.cc.grameenphone.features.bill_payment.view.TokenListActivity
+import com.romainpiel.shimmer.Shimmer
+import com.romainpiel.shimmer.ShimmerTextView
 import com.cc.grameenphone.helpers.AppHelper
 import com.cc.grameenphone.helpers.GPayStatic
 
@@ -83,8 +85,8 @@ abstract class BaseActivity : AppCompatActivity(), CommunicatorFragmentInterface
         }
     }
 
-    fun getGPayApp(): GPayApplication? {
-        return try {
+    val gPayApp: GPayApplication?
+        get() = try {
             application as GPayApplication
         } catch (e: Exception) {
             try {
@@ -96,7 +98,6 @@ abstract class BaseActivity : AppCompatActivity(), CommunicatorFragmentInterface
             }
             application as GPayApplication
         }
-    }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -106,9 +107,7 @@ abstract class BaseActivity : AppCompatActivity(), CommunicatorFragmentInterface
         notificationPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
             if (it && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 callback?.proceed(true)
-            else showToast(getString(R.string.notification_permission_request_message)) {
-
-            }
+            else Toast.makeText(this, getString(R.string.notification_permission_request_message), Toast.LENGTH_LONG).show()
 
         }
     }
@@ -255,7 +254,7 @@ abstract class BaseActivity : AppCompatActivity(), CommunicatorFragmentInterface
         val baseRootLayout =
             layoutInflater.inflate(R.layout.activity_root_layout, null, false) as ViewGroup
         val containerLinearLayout =
-            baseRootLayout.findViewById<ViewGroup>(R.id.activity_root_layout_container)
+            baseRootLayout.findViewById<ViewGroup>(R.id.activity_root_layout_container)!!
         activityRootFooter = baseRootLayout.findViewById(R.id.activity_root_footer)
         activityFooterText = baseRootLayout.findViewById(R.id.activity_root_footer_text)
         val view = layoutInflater.inflate(resId, containerLinearLayout, false)
@@ -273,7 +272,7 @@ abstract class BaseActivity : AppCompatActivity(), CommunicatorFragmentInterface
         val baseRootLayout =
             layoutInflater.inflate(R.layout.activity_root_layout, null, false) as ViewGroup
         val containerLinearLayout =
-            baseRootLayout.findViewById<ViewGroup>(R.id.activity_root_layout_container)
+            baseRootLayout.findViewById<ViewGroup>(R.id.activity_root_layout_container)!!
         activityRootFooter = baseRootLayout.findViewById(R.id.activity_root_footer)
         activityFooterText = baseRootLayout.findViewById(R.id.activity_root_footer_text)
         containerLinearLayout.addView(view)
@@ -678,5 +677,30 @@ abstract class BaseActivity : AppCompatActivity(), CommunicatorFragmentInterface
                     GPayStatic.showErrorMessage(this, message, getString(R.string.txt_ok), null)
             }
         }
+    }
+
+    /**
+     * Opens the last prepaid tokens of an account, like the bill screen's "last tokens". The
+     * fragment passes the spinners' labels, so the company code is looked up by industry and
+     * company name; with no match the request goes out with an empty code.
+     */
+    override fun callAllPrepaid(company: CharSequence?, accountNumber: String, industry: CharSequence?) {
+        val companyItem = GPayStatic.getBillInfoList(this)
+            ?.firstOrNull { it.category_name == industry.toString() }
+            ?.bill_company_list?.firstOrNull { it.company_name == company.toString() }
+        val intent = Intent(this, TokenListActivity::class.java)
+        intent.putExtra("Company_Code", companyItem?.company_code ?: "")
+        intent.putExtra("Meter_No", accountNumber)
+        intent.putExtra("company", company.toString())
+        routeActivity(intent)
+    }
+
+    /**
+     * The toolbar's login label: a guest goes to the login screen; a logged-in user sees the
+     * balance there and nothing happens.
+     */
+    override fun gotoTxtLogin() {
+        if (!GPayStatic.isLoggedIn())
+            GPayStatic.sentLoginActivity(this)
     }
 }

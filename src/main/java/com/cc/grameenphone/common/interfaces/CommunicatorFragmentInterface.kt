@@ -5,7 +5,8 @@ import androidx.fragment.app.Fragment
 import com.cc.grameenphone.common.enums.MessageShowingType
 
 /**
- * Lets fragments ask the host to swap content, toggle the loader and show alerts.
+ * Lets fragments ask the host to swap content, toggle the loader, show alerts, open the prepaid
+ * token list and the login screen.
  */
 interface CommunicatorFragmentInterface {
     fun setContentFragment(fragment: Fragment?, addToBackStack: Boolean)
@@ -13,4 +14,6 @@ interface CommunicatorFragmentInterface {
     fun getStringResult(data: String, message: String): String?
     fun loaderShowing(isShowing: Boolean)
     fun showAlertMessage(message: String?, messageShowingType: MessageShowingType)
+    fun callAllPrepaid(company: CharSequence?, accountNumber: String, industry: CharSequence?)
+    fun gotoTxtLogin()
 }

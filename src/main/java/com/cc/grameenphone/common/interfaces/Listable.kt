@@ -5,6 +5,6 @@ package com.cc.grameenphone.common.interfaces
  */
 interface Listable {
 
-    fun getLabel(): String
-    fun getKey(): String
+    val label: String
+    val key: String
 }

@@ -245,7 +245,7 @@ fun createNotificationDeleteRequestBody(context: Context?, notification_id: Int)
     // These repeat the default post's MSISDN and DEVICEID so they are still sent when a null
     // context left them out.
     basicPost.put(CommonParam.MSISDN, getTrimedPhoneNo(msisdn))
-    basicPost.put(CommonParam.DEVICEID, GPayStatic.getIMEIDeviceId(context))
+    basicPost.put(CommonParam.DEVICEID, GPayStatic.getIMEIDeviceId(context!!))
     basicPost.put(CommonParam.NOTIFICATIONID, notification_id)
 
     return basicPost.toString().toRequestBody("application/json".toMediaTypeOrNull())
@@ -262,7 +262,7 @@ fun createNotificationRequestBody(context: Context?): RequestBody {
     // These repeat the default post's MSISDN and DEVICEID so they are still sent when a null
     // context left them out.
     basicPost.put(CommonParam.MSISDN, getTrimedPhoneNo(msisdn))
-    basicPost.put(CommonParam.DEVICEID, GPayStatic.getIMEIDeviceId(context))
+    basicPost.put(CommonParam.DEVICEID, GPayStatic.getIMEIDeviceId(context!!))
 
     return basicPost.toString().toRequestBody("application/json".toMediaTypeOrNull())
 
@@ -363,7 +363,7 @@ fun createPinResetTempRequestBody(context: Context?, msisdn: String, token: Stri
  * file.
  */
 fun createProductCatalogRequestBody(pageName: String, context: Context?): RequestBody {
-    val productCataloguePost = GPayStatic.getProductCataloguePost(pageName, context)
+    val productCataloguePost = GPayStatic.getProductCataloguePost(pageName, context!!)
     return productCataloguePost.toString().toRequestBody("application/json".toMediaTypeOrNull())
 
 }
@@ -555,8 +555,8 @@ fun getMultiStepRequest(context: Context?, companyCode: String?, step: Int,
         // context left the default post empty. With a context they replace the same values.
         basicPost.put(CommonParam.MSISDN, getTrimedPhoneNo(msisdn))
         basicPost.put(CommonParam.TRANSTYPE, GPayStatic.PAYMENT_MULTI_STEP_BILL)
-        basicPost.put(CommonParam.DEVICEID, GPayStatic.getIMEIDeviceId(context))
-        basicPost.put(CommonParam.AUTHTOKEN, loginResponse.auth_token)
+        basicPost.put(CommonParam.DEVICEID, GPayStatic.getIMEIDeviceId(context!!))
+        basicPost.put(CommonParam.AUTHTOKEN, loginResponse!!.auth_token)
         // A null companyCode removes COMPANYCODE_ instead of sending null.
         basicPost.put(CommonParam.COMPANYCODE_, companyCode)
         basicPost.put(CommonParam.STEP, step)

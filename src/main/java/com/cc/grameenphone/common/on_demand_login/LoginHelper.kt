@@ -50,7 +50,7 @@ object LoginHelper : OnDemandCallback {
      * Does nothing when activity is null. The phone is only stored in GPayStatic.msisdn; the
      * signin body carries just the device id and the pin.
      */
-    fun doLogin(activity: Activity?,phone: String?, doLoginPin: String) {
+    fun doLogin(activity: Activity?,phone: String, doLoginPin: String) {
         if(activity!=null) {
             GPayStatic.msisdn = phone
             ApiRepositoryImp.callAPI(
@@ -98,7 +98,7 @@ object LoginHelper : OnDemandCallback {
                                     FragmentPendingBills.billResponse = null
                                     GPayApplication.heartbeatOn = true
                                     PrefHelperNew.putValue(it, GPayStatic.Balance_Update_Time_Key, System.currentTimeMillis())
-                                    getGPayApp(activity)?.userBalance?.postValue("" + GPayStatic.loginResponse.balance)
+                                    getGPayApp(activity)?.userBalance?.postValue("" + GPayStatic.loginResponse!!.balance)
                                     // Failures while starting balance updates are swallowed, so
                                     // the login still completes and loginCallback still fires.
                                     try {
@@ -266,8 +266,8 @@ object LoginHelper : OnDemandCallback {
             // Minimum width is 80% of the visible frame; for example, 1080 px gives 864.
             view.minimumWidth = (rectangle.width() * 0.8f).toInt()
             dialog.setContentView(view)
-            val btnLogin: Button = dialog.findViewById(R.id.btnLogin)
-            val btnMaybeLater: Button = dialog.findViewById(R.id.btnMaybeLater)
+            val btnLogin: Button = dialog.findViewById(R.id.btnLogin)!!
+            val btnMaybeLater: Button = dialog.findViewById(R.id.btnMaybeLater)!!
             // Login closes the dialog and finishes the host activity.
             btnLogin.setOnClickListener {
                 dialog.cancel()

@@ -5,7 +5,7 @@ import org.json.JSONException
 /**
  * loginSuccess may throw JSONException, so Java callers must handle it.
  */
-interface LoginSuccessCallback {
+fun interface LoginSuccessCallback {
     @Throws(JSONException::class)
     fun loginSuccess()
 }

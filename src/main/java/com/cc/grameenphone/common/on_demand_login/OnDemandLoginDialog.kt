@@ -10,7 +10,6 @@ import com.cc.grameenphone.R
 import com.cc.grameenphone.databinding.DialogueOndemandLoginBinding
 import com.cc.grameenphone.helpers.AppHelper
 import com.cc.grameenphone.helpers.GPayStatic
-import com.cc.grameenphone.helpers.ViewHelper
 
 class OnDemandLoginDialog : DialogFragment() {
  private var callback: OnDemandCallback? = null
@@ -34,8 +33,8 @@ class OnDemandLoginDialog : DialogFragment() {
    try {
     // If either read throws, values read so far are kept: a failing pinMax read leaves the parsed
     // pinMin paired with the default 6.
-    pinMin = AppHelper.getInt(GPayStatic.handshake.configData.pinMinLength)
-    pinMax = AppHelper.getInt(GPayStatic.handshake.configData.pinMaxLength)
+    pinMin = AppHelper.getInt(GPayStatic.handshake!!.configData.pinMinLength)
+    pinMax = AppHelper.getInt(GPayStatic.handshake!!.configData.pinMaxLength)
    } catch (ignore: Exception) {
    }
 
@@ -55,7 +54,7 @@ class OnDemandLoginDialog : DialogFragment() {
    } else if (binding?.etPin?.text.toString().length > pinMax) {
     binding?.etPin?.error = getString(R.string.pin_less_thn)
    } else {
-    ViewHelper.hideKeyboard(requireContext(), binding?.etPin!!)
+    AppHelper.hideKeyboard(binding?.etPin!!, requireContext())
     // Without a callback the dialog still closes and no login is attempted.
     if (callback != null) callback!!.checkLogin(
      binding?.etMsisdn?.text.toString(),

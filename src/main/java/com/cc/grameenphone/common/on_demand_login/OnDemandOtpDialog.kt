@@ -21,6 +21,7 @@ import com.cc.grameenphone.common.network.createCheckSignInRequestBody
 import com.cc.grameenphone.common.network.createValidateOtpRequestBody
 import com.cc.grameenphone.common.network.repository.ApiRepositoryImp
 import com.cc.grameenphone.databinding.ActivityOtpBinding
+import com.cc.grameenphone.features.auth.interfaces.OTPResponseHandler
 import com.cc.grameenphone.helpers.AppHelper
 import com.cc.grameenphone.helpers.GPayStatic
 import com.cc.grameenphone.helpers.PrefHelperNew
@@ -70,10 +71,15 @@ class OnDemandOtpDialog : DialogFragment() {
             AppHelper.showKeyboard(binding?.otpPinView, requireContext())
 
             // Fill the pin view with the OTP delivered through the response listener
-            GPayStatic.onOtpResponse = {
-                val responseModel: BaseModel = AppHelper.getBaseResponse(it)!!
-                if (responseModel.isSuccess) {
-                    binding?.otpPinView?.setText(responseModel.message)
+            GPayStatic.onOtpResponse = object : OTPResponseHandler {
+                override fun onOTPValidated(otp: String) {
+                    val responseModel: BaseModel = AppHelper.getBaseResponse(otp)
+                    if (responseModel.isSuccess) {
+                        binding?.otpPinView?.setText(responseModel.message)
+                    }
+                }
+
+                override fun onOTPCancelled(otp: String) {
                 }
             }
         }, 1000)
@@ -203,17 +209,17 @@ class OnDemandOtpDialog : DialogFragment() {
             try {
                 // These reads happen before the null checks below, so an exception here skips to
                 // the catch, which sets the dial to 180 and starts no countdown.
-                binding?.otpTimer?.maxValue = AppHelper.getInt(GPayStatic.handshake.configData.otpTimeout).toFloat()
-                binding?.otpTimer?.value = AppHelper.getInt(GPayStatic.handshake.configData.otpTimeout).toFloat()
+                binding?.otpTimer?.maxValue = AppHelper.getInt(GPayStatic.handshake!!.configData.otpTimeout).toFloat()
+                binding?.otpTimer?.value = AppHelper.getInt(GPayStatic.handshake!!.configData.otpTimeout).toFloat()
                 binding?.otpTimer?.direction = Direction.CCW
                 binding?.otpTimer?.isSeekModeEnabled = false
                 // Timeout is read as seconds and defaults to 300000 ms (5 minutes) when configData
                 // or otpTimeout is absent or empty; an otpTimeout of "120" gives 120000 ms.
                 var timeLeft = (5 * 60 * 1000).toLong()
-                if (GPayStatic.handshake.configData != null) {
-                    if (GPayStatic.handshake.configData.otpTimeout != null) {
-                        if (GPayStatic.handshake.configData.otpTimeout.isNotEmpty()) {
-                            timeLeft = 1000 * AppHelper.getInt(GPayStatic.handshake.configData.otpTimeout).toLong()
+                if (GPayStatic.handshake!!.configData != null) {
+                    if (GPayStatic.handshake!!.configData.otpTimeout != null) {
+                        if (GPayStatic.handshake!!.configData.otpTimeout.isNotEmpty()) {
+                            timeLeft = 1000 * AppHelper.getInt(GPayStatic.handshake!!.configData.otpTimeout).toLong()
                         }
                     }
                 }

@@ -78,7 +78,7 @@ class FragmentHistory : BaseFragment() {
         var value: String? = balance
 
         if (PrefHelperNew.getValue(requireContext(), GPayStatic.KeyLastSetLang) == getString(R.string.local_bn)){
-            value = GPayStatic.getValueInBangla(balance)
+            value = GPayStatic.getValueInBangla(balance ?: "")
         }
 
         // An empty value leaves the current label text unchanged.

@@ -38,15 +38,11 @@ class FragmentBills : BaseFragment() {
         txtLogin?.setOnClickListener { v ->
         }
         if (HomeActivity.instance != null) {
-            // Bound to viewLifecycleOwner, so updates stop once this view is destroyed. Only
-            // RESULT_OK triggers a reread of the balance from preferences.
-            HomeActivity.instance!!.getGPayApp()?.userBalance?.observe(viewLifecycleOwner, Observer { response ->
+            // Bound to viewLifecycleOwner, so updates stop once this view is destroyed. Each
+            // posted balance is shown, as on the history tab.
+            HomeActivity.instance!!.gPayApp?.userBalance?.observe(viewLifecycleOwner, Observer { response ->
                 try{
-
-                    if (response.equals(GPayStatic.RESULT_OK)) {
-
-                    setBalance(PrefHelperNew.getValue(requireContext(), GPayStatic.keyUserBalance))
-                    }
+                    setBalance(response)
                 }catch (e: Exception){
                     e.printStackTrace()
                 }
@@ -63,7 +59,7 @@ class FragmentBills : BaseFragment() {
         // Both tabs stay alive, since there are only two pages.
         if (pager != null) {pager!!.offscreenPageLimit = 2 }
         if (pager != null) pager!!.adapter = adapter
-        val tabLayout:TabLayout = rootView.findViewById(R.id.tabLayout)
+        val tabLayout:TabLayout = rootView.findViewById(R.id.tabLayout)!!
         tabLayout.setupWithViewPager(pager)
         // defaultPos applies once: it selects the tab after the adapter is set, then resets to 0
         // so the next creation opens the first tab.

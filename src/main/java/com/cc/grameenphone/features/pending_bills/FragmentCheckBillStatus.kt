@@ -100,8 +100,8 @@ class FragmentCheckBillStatus : BaseFragment() {
         if(spnBillNo!!.visibility == View.VISIBLE) {
             spnBillNo!!.visibility = View.GONE
             billItems.clear()
-            spnBillNo!!.items = billItems
-            spnBillNo!!.text = ""
+            spnBillNo!!.setItems(billItems)
+            spnBillNo!!.setText("")
             updateSubmitButtonName()
         }
     }
@@ -122,7 +122,7 @@ class FragmentCheckBillStatus : BaseFragment() {
         txtRecords = view.findViewById(R.id.txt_records)
         mainLayout = view.findViewById(R.id.mainLayout)
 
-        billInfoList = GPayStatic.getBillInfoList(context)
+        billInfoList = GPayStatic.getBillInfoList(requireContext())
 
         imgAccount?.setOnClickListener {
             spnAccount?.performClick()
@@ -153,7 +153,7 @@ class FragmentCheckBillStatus : BaseFragment() {
                 industryItems.add(SpinnerItems(item.getUpdatedCategoryName(requireContext()), item.category_code))
             }
 
-            spnIndustry?.items = industryItems
+            spnIndustry?.setItems(industryItems)
 
             // A new industry resets the company, account and bill choices and hides the account
             // input until a company is chosen.
@@ -169,12 +169,11 @@ class FragmentCheckBillStatus : BaseFragment() {
                         break
                     }
                 }
-                spnCompany?.items = companyItems
-                spnCompany?.text = ""
+                spnCompany?.setItems(companyItems)
+                spnCompany?.setText("")
                 accountItems.clear()
                 etAccount?.setText("")
-                spnAccount?.text = ""
-
+                spnAccount?.setText("")
                 tiAccount?.visibility = View.GONE
                 rlAccount?.visibility = View.GONE
                 disableNextButton()
@@ -222,7 +221,7 @@ class FragmentCheckBillStatus : BaseFragment() {
                             && company.paymentType.equals("onestep", true)) {
                             tiAccount!!.visibility = View.VISIBLE
                             rlAccount!!.visibility = View.VISIBLE
-                            spnAccount!!.text=""
+                            spnAccount!!.setText("")
                             etAccount!!.setText("")
                             spnAccount!!.visibility = View.GONE
                             disableNextButton()
@@ -257,8 +256,8 @@ class FragmentCheckBillStatus : BaseFragment() {
                 updateSubmitButtonName()
             }
 
-            spnAccount!!.text = ""
-            spnAccount!!.items = accountItems
+            spnAccount!!.setText("")
+            spnAccount!!.setItems(accountItems)
             // Picking a saved account copies it into etAccount, which fires the text watcher. That
             // enables Next and hides any bill list.
             spnAccount!!.setOnItemSelectedListener { itemAcc, _ ->
@@ -282,7 +281,7 @@ class FragmentCheckBillStatus : BaseFragment() {
                     // nothing.
                     if (GPayStatic.isLoggedIn()) {
                         val jsonObject: JSONObject =
-                            requireContext().getDefaultJsonPostWithSessionValidation()
+                            getDefaultJsonPostWithSessionValidation(requireContext())
                         try {
                             jsonObject.put(
                                 CommonParam.TRANSTYPE,
@@ -302,7 +301,7 @@ class FragmentCheckBillStatus : BaseFragment() {
                             true,
                             requireContext(),
                             "bill/showstatus",
-                            jsonObject.createPendingInfoRequestBody(),
+                            createPendingInfoRequestBody(jsonObject),
                             object : BaseApiImp.OnApiResponseReceived {
                                 override fun isLoaderShowing(show: Boolean) {
                                     myCommunicator?.loaderShowing(show)
@@ -361,7 +360,7 @@ class FragmentCheckBillStatus : BaseFragment() {
                         )
                     }
                 } else {
-                    val jsonObject: JSONObject = requireContext().getDefaultJsonPostWithSessionValidation()
+                    val jsonObject: JSONObject = getDefaultJsonPostWithSessionValidation(requireContext())
 
                     try {
                         jsonObject.put(
@@ -379,7 +378,7 @@ class FragmentCheckBillStatus : BaseFragment() {
                         true,
                         requireContext(),
                         "bill/getstatuslist",
-                        jsonObject.createBillStatementRequestBody(),
+                        createBillStatementRequestBody(jsonObject),
                         object : BaseApiImp.OnApiResponseReceived {
                             override fun isLoaderShowing(show: Boolean) {
                                 myCommunicator?.loaderShowing(show)
@@ -409,7 +408,7 @@ class FragmentCheckBillStatus : BaseFragment() {
                                     // receipt read the bill number with getSelectedItemValue.
                                     billItems.add(SpinnerItems(it.billNo, it.accountNumber))
                                 }
-                                spnBillNo?.items = billItems
+                                spnBillNo?.setItems(billItems)
                                 spnBillNo?.visibility = View.VISIBLE
                                 spnBillNo?.setOnItemSelectedListener { item, _ ->
                                     updateSubmitButtonName()

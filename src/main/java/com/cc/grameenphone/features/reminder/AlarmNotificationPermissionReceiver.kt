@@ -37,7 +37,7 @@ class AlarmNotificationPermissionReceiver : BroadcastReceiver() {
                             reminderStr,
                             NotificationCustomDataModel::class.java
                         )
-                        ReminderHelper.setCustomNotificationModel(notificationModel)
+                        ReminderHelper.customNotificationModel = notificationModel
                         ReminderHelper.saveReminderFromBootReset(context)
                     }
 
@@ -50,7 +50,7 @@ class AlarmNotificationPermissionReceiver : BroadcastReceiver() {
                             reminderStrBillPayment,
                             NotificationDataModel::class.java
                         )
-                        ReminderHelper.setNotificationModel(notificationModel)
+                        ReminderHelper.notificationModel = notificationModel
                         ReminderHelper.saveReminderFromBootResetForPendingBills(context)
                     }
 

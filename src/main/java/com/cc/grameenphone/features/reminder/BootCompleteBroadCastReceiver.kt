@@ -43,7 +43,7 @@ class BootCompleteBroadCastReceiver : BroadcastReceiver() {
                         reminderStr,
                         NotificationCustomDataModel::class.java
                     )
-                    ReminderHelper.setCustomNotificationModel(notificationModel)
+                    ReminderHelper.customNotificationModel = notificationModel
                     ReminderHelper.saveReminderFromBootReset(context)
                 }
 
@@ -54,7 +54,7 @@ class BootCompleteBroadCastReceiver : BroadcastReceiver() {
                         reminderStrBillPayment,
                         NotificationDataModel::class.java
                     )
-                    ReminderHelper.setNotificationModel(notificationModel)
+                    ReminderHelper.notificationModel = notificationModel
                     ReminderHelper.saveReminderFromBootResetForPendingBills(context)
                 }
             }

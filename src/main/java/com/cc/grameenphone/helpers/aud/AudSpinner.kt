@@ -32,7 +32,7 @@ open class AudSpinner<T : Listable> : AppCompatEditText {
     var key: String = ""
     private var progressId: Int = 0
 
-    var onItemSelectedListener: OnItemSelectedListener<T>? = null
+    private var onItemSelectedListener: OnItemSelectedListener<T>? = null
     val dependencyList: ArrayList<String> = arrayListOf()
 
     fun addToDependency(id: String) {
@@ -95,6 +95,10 @@ open class AudSpinner<T : Listable> : AppCompatEditText {
         isClickable = true
     }
 
+    fun setOnItemSelectedListener(listener: OnItemSelectedListener<T>?) {
+        onItemSelectedListener = listener
+    }
+
     fun getmSelectedItemPos(): Int {
         return mSelectedItemPos
     }
@@ -145,7 +149,7 @@ open class AudSpinner<T : Listable> : AppCompatEditText {
             val builder = AlertDialog.Builder(ContextThemeWrapper(view.context, R.style.ValtetroAlertDialog))
             builder.setTitle(mHint)
             builder.setItems(mListableItems) { _, which ->
-                text = mListableItems!![which]
+                setText(mListableItems!![which])
                 mSelectedItemPos = which
                 // The item comes from the list passed to this call.
                 onItemSelectedListener?.onItemSelectedListener(items[which], which)
@@ -182,7 +186,7 @@ open class AudSpinner<T : Listable> : AppCompatEditText {
         return null
     }
 
-    interface OnItemSelectedListener<T> {
+    fun interface OnItemSelectedListener<T> {
         fun onItemSelectedListener(item: T, pos: Int)
     }
 }

@@ -14,7 +14,7 @@ public class ContactPickerPresenterImpl implements ContactPickerPresenter {
 
     @Override
     public void getTotalContactCount(String searchText) {
-        model.getTotalContactCount(searchText, view::setTotalContactText
+        model.getTotalContactCount(searchText, view::setTotalContactCount
         );
     }
 
@@ -39,7 +39,10 @@ public class ContactPickerPresenterImpl implements ContactPickerPresenter {
 
     @Override
     public void loadSelectedContact(boolean isSelectedVisible) {
-        model.fetchSelectedContactList(data -> view.populateSelectedContactList(data, isSelectedVisible)
+        model.fetchSelectedContactList(data -> {
+                    view.populateSelectedContactList(data);
+                    view.selectedContactViewStatus(isSelectedVisible);
+                }
         );
     }
 }

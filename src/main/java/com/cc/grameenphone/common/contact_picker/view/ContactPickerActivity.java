@@ -29,6 +29,7 @@ import com.cc.grameenphone.common.contact_picker.model.ContactPojo;
 import com.cc.grameenphone.common.contact_picker.model.SelectedContactPojo;
 import com.cc.grameenphone.common.contact_picker.presenter.ContactPickerPresenterImpl;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -141,7 +142,22 @@ public class ContactPickerActivity extends AppCompatActivity implements ContactP
 
 
         // All contact list
+        // A contact with one number is returned at once; for several, the dialog asks which one.
         ContactListAdapter.ClickListener clickListener = new ContactListAdapter.ClickListener() {
+            @Override
+            public void onSelectClicked(int position, ContactPojo pojo) {
+                List<String> numbers = pojo.getNumberList();
+                if (numbers.size() == 1) {
+                    sendData(pojo.getName(), numbers.get(0));
+                } else {
+                    Bundle args = new Bundle();
+                    args.putString("name", pojo.getName());
+                    args.putStringArrayList("phone-list", new ArrayList<>(numbers));
+                    ContactSelectDialogFragment fragment = new ContactSelectDialogFragment();
+                    fragment.setArguments(args);
+                    fragment.show(getSupportFragmentManager(), "dialog-fragment");
+                }
+            }
         };
         allContactListAdapter = new ContactListAdapter(clickListener);
         contactRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
@@ -197,6 +213,7 @@ public class ContactPickerActivity extends AppCompatActivity implements ContactP
             if (null != searchView) {
                 new Handler().postDelayed(() -> {
                     presenter.loadContactList("", offset, true);
+                    presenter.loadSelectedContact(true);
                 }, 100);
             }
         }
@@ -212,7 +229,10 @@ public class ContactPickerActivity extends AppCompatActivity implements ContactP
             case 6345: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Permission granted
-                    new Handler().postDelayed(() -> presenter.loadContactList("", offset, true), 100);
+                    new Handler().postDelayed(() -> {
+                        presenter.loadContactList("", offset, true);
+                        presenter.loadSelectedContact(true);
+                    }, 100);
                 } else {
                     Toast.makeText(this, "Permission Denied", Toast.LENGTH_SHORT).show();
                     // Without contact access the picker closes, with no result set.

@@ -146,9 +146,9 @@ class FindAgentByGPS : BaseFragment(), GoogleApiClient.ConnectionCallbacks,
             dataList.add(dat)
         }
         adap = AgentListAdapter(
-                list = dataList,
-                listSize = dataList.size,
-                isOnline = true
+                myDataset = dataList,
+                total = dataList.size,
+                showDistance = true
         )
         mRecyclerView?.adapter = adap
 
@@ -177,8 +177,8 @@ class FindAgentByGPS : BaseFragment(), GoogleApiClient.ConnectionCallbacks,
             this.requireContext(),
             "agent/bylatlong",
             createLatLngRequestBody(
-                requireContext = this.requireContext(),
-                lat = location.latitude, longi = location.longitude
+                context = this.requireContext(),
+                lat = location.latitude, lng = location.longitude
             ),
             object : BaseApiImp.OnApiResponseReceived {
                 override fun onResultReceived(dataString: String?) {

@@ -31,9 +31,9 @@ import com.cc.grameenphone.helpers.aud.AudSpinner
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
 class FindAgentByPosCode : BaseFragment(){
-    var spnDivision :AudSpinner? = null
-    var spnDistrict :AudSpinner? = null
-    var spnArea :AudSpinner? = null
+    var spnDivision :AudSpinner<SpinnerItems>? = null
+    var spnDistrict :AudSpinner<SpinnerItems>? = null
+    var spnArea :AudSpinner<SpinnerItems>? = null
     var btnNext :Button? = null
     var etPostCode:EditText? = null
     var imgSearch:FloatingActionButton? = null
@@ -81,9 +81,8 @@ class FindAgentByPosCode : BaseFragment(){
         divisionItems.sortWith(Comparator { o1:SpinnerItems, o2:SpinnerItems -> o1.label.compareTo(o2.label)})
 
 
-        spnDivision?.setOnItemSelectedListener(object : AudSpinner.OnItemSelectedListener {
-            override fun onItemSelectedListener(item: Any?, position: Int) {
-                item as SpinnerItems
+        spnDivision?.setOnItemSelectedListener(object : AudSpinner.OnItemSelectedListener<SpinnerItems> {
+            override fun onItemSelectedListener(item: SpinnerItems, position: Int) {
                 // Picking a division clears the district and area lists and pickers and disables
                 // Next, so a stale area from the old division can never be submitted.
                 districtItems.clear()
@@ -105,9 +104,8 @@ class FindAgentByPosCode : BaseFragment(){
             }
         })
 
-        spnDistrict?.setOnItemSelectedListener(object : AudSpinner.OnItemSelectedListener {
-            override fun onItemSelectedListener(item: Any?, position: Int) {
-                item as SpinnerItems
+        spnDistrict?.setOnItemSelectedListener(object : AudSpinner.OnItemSelectedListener<SpinnerItems> {
+            override fun onItemSelectedListener(item: SpinnerItems, position: Int) {
                 areaItems.clear()
                 spnArea?.setText("")
                 disableNextButton()
@@ -115,7 +113,7 @@ class FindAgentByPosCode : BaseFragment(){
                 // listener's item. District names match case-insensitively. The break stops at the
                 // first matching key within one map, but every map in the list is still scanned,
                 // so areas from several maps can pile up.
-                jsonList!![spnDivision!!.selectedItemKey]!!.forEach { objAreaHolder->
+                jsonList!![spnDivision!!.getSelectedItemKey()!!]!!.forEach { objAreaHolder->
                     for (key in objAreaHolder.keys) {
                         if (key.equals(item.key,true)){
                             objAreaHolder[key]!!.forEach { areaLable->
@@ -131,8 +129,8 @@ class FindAgentByPosCode : BaseFragment(){
             }
         })
 
-        spnArea?.setOnItemSelectedListener(object : AudSpinner.OnItemSelectedListener{
-            override fun onItemSelectedListener(item: Any?, position: Int) {
+        spnArea?.setOnItemSelectedListener(object : AudSpinner.OnItemSelectedListener<SpinnerItems> {
+            override fun onItemSelectedListener(item: SpinnerItems, position: Int) {
                 // Undoes everything disableNextButton set: the color filter and the 0.2 alpha.
                 btnNext?.isEnabled = true
                 btnNext?.background?.setColorFilter(null)
@@ -149,7 +147,7 @@ class FindAgentByPosCode : BaseFragment(){
                         false,
                         requireContext(),
                         "agent/byaddress",
-                        createFindAgentRequestBody(requireContext(),spnDistrict!!.selectedItemKey,spnArea!!.selectedItemKey,etPostCode?.text.toString()),
+                        createFindAgentRequestBody(requireContext(),spnDistrict!!.getSelectedItemKey()!!,spnArea!!.getSelectedItemKey()!!,etPostCode?.text.toString()),
                         object : BaseApiImp.OnApiResponseReceived{
                             override fun onResultReceived(res: String?) {
                                 // A null response is ignored, which leaves the previous list and

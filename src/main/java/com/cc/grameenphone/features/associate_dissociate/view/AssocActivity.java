@@ -1,90 +1,80 @@
-package com.cc.grameenphone.activities;
+package com.cc.grameenphone.features.associate_dissociate.view;
 
-import android.content.Intent;
 import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
+import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cc.grameenphone.R;
-import com.cc.grameenphone.models.AssociationResponse;
-import com.google.android.material.tabs.TabLayout;
-
-import app.common.core.PagerTab;
-import app.common.core.TabPagerAdapter;
-import app.wallet.main.activities.BaseActivity;
-import app.wallet.main.fragments.AssociationFragment;
-import app.wallet.main.fragments.DissociationFragment;
+import com.cc.grameenphone.common.base.GPayBaseActivity;
+import com.cc.grameenphone.common.models.AssociationResponse;
+import com.cc.grameenphone.databinding.ActivityAssocBinding;
+import com.cc.grameenphone.helpers.aud.AudPagerAdapter;
+import com.cc.grameenphone.helpers.aud.PagerItems;
 
 import java.util.ArrayList;
 
-public class AssocActivity extends BaseActivity {
+/**
+ * Hosts two pager tabs: linking a bill account (FragmentAssoc) and the list of linked accounts to
+ * dissociate (FragmentDissocList).
+ */
+public class AssocActivity extends GPayBaseActivity {
 
-
-    static public AssociationResponse associationResponse;
-    public ArrayList<PagerTab> tabs = new ArrayList<>();
-    public AssociationFragment associationFragment;
-    public DissociationFragment dissociationFragment;
+    /**
+     * The tab opened on start: 0 association, 1 dissociation. Deep links set it before starting
+     * this screen; it keeps its last value otherwise.
+     */
+    public static int DEFAULT_POS = 0;
+    /**
+     * The reply of the last successful association, which carries the updated account list.
+     */
+    static public AssociationResponse assocResp;
+    public ArrayList<PagerItems> tabs = new ArrayList<>();
+    public FragmentAssoc associationFragment;
+    public FragmentDissocList dissociationFragment;
+    private ActivityAssocBinding binding;
 
     @Override
-    public void audOnCreate(Bundle savedInstanceState) {
-        setContentView(R.layout.activity_assoc);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.gp_action_bar);
-        setSupportActionBar(toolbar);
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityAssocBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
 
+        // The toolbar include has no id, so its views are found directly.
+        ((ImageView) findViewById(R.id.back_button)).setOnClickListener(v -> finish());
+        ((TextView) findViewById(R.id.toolbar_title)).setText(getString(R.string.menuAssoc));
 
-        getSupportActionBar().e(true);
-        getSupportActionBar().c(true);
-        getSupportActionBar().setTitle(getString(R.string.menuAssoc));
+        ViewPager pager = binding.assocPager;
 
-        ViewPager pager = (ViewPager) findViewById(R.id.assoc_pager);
+        associationFragment = new FragmentAssoc();
+        dissociationFragment = new FragmentDissocList();
 
-
-        associationFragment = new AssociationFragment();
-        dissociationFragment = new DissociationFragment();
-
-        tabs.add(new PagerTab(getString(R.string.association), associationFragment));
-        tabs.add(new PagerTab(getString(R.string.dissociation), dissociationFragment));
-        TabPagerAdapter adapter = new TabPagerAdapter(this, getSupportFragmentManager(), tabs);
+        tabs.add(new PagerItems(getString(R.string.association), associationFragment));
+        tabs.add(new PagerItems(getString(R.string.dissociation), dissociationFragment));
+        AudPagerAdapter adapter = new AudPagerAdapter(this, getSupportFragmentManager(), tabs);
         pager.setAdapter(adapter);
 
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        tabLayout.setupWithViewPager(pager);
+        binding.tabLayout.setupWithViewPager(pager);
+        pager.setCurrentItem(DEFAULT_POS, false);
 
-        pager.a(new ViewPager.OnPageChangeListener() {
-            @Override
-            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-
-            }
-
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
+                // The dissociation list is reloaded each time its tab is shown.
                 if (position == 1)
-                    refreshDissociation();
-            }
-
-            @Override
-            public void onPageScrollStateChanged(int state) {
-
+                    getAssociationData();
             }
         });
-
     }
 
-    public void refreshDissociation() {
-        dissociationFragment.refreshList();
+    /**
+     * Reloads the linked accounts in the dissociation tab, once that tab is attached.
+     */
+    public void getAssociationData() {
+        if (dissociationFragment != null && dissociationFragment.isAdded()) {
+            dissociationFragment.getAssociationData();
+        }
     }
-
-    @Override
-    public void audOnNewIntent(Intent intent) {
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-
-    }
-
-
-
 }

@@ -57,7 +57,7 @@ class FragmentAssoc : BaseFragment() {
         btnNext = view.findViewById(R.id.btnNext)
         GPayStatic.firebaseLogEvent("association_open", requireContext(), "", "")
 
-        billInfoList = GPayStatic.getBillInfoList(context)
+        billInfoList = GPayStatic.getBillInfoList(requireContext())
 
         etAccount?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
@@ -99,7 +99,7 @@ class FragmentAssoc : BaseFragment() {
             }
 
             spnIndustry?.setItems(industryItems)
-            spnIndustry?.setOnItemSelectedListener { position: Int ->
+            spnIndustry?.setOnItemSelectedListener { _, position ->
                 etAccount?.text?.clear()
 
                 // Position 0 leaves the company list and its items unchanged.
@@ -108,17 +108,17 @@ class FragmentAssoc : BaseFragment() {
                     // not pile up.
                     companyItems.clear()
                     billInfoList?.forEach { bill ->
-                        if (spnIndustry?.getSelectedItemKey() == bill.categoryCode) {
-                            bill.serviceList?.forEach { service ->
+                        if (spnIndustry?.getSelectedItemKey() == bill.category_code) {
+                            bill.bill_company_list?.forEach { service ->
                                 companyItems.add(
                                     SpinnerItems(
-                                        service?.getUpdatedServiceName(requireContext()),
-                                        service?.serviceCode
+                                        service.company_name,
+                                        service.company_code
                                     )
                                 )
 
                                 // This service expects its account number to start with a fixed prefix
-                                if (service?.serviceCode == "30176") {
+                                if (service.company_code == "30176") {
                                     // Runs right after the field was cleared by the industry
                                     // change, so the field ends up holding just the prefix, and
                                     // the text watcher then enables Next.
@@ -129,7 +129,7 @@ class FragmentAssoc : BaseFragment() {
                         }
                     }
                     spnCompany?.setItems(companyItems)
-                    spnCompany?.setOnItemSelectedListener { _ ->
+                    spnCompany?.setOnItemSelectedListener { _, _ ->
 
                     }
                 }
@@ -141,7 +141,7 @@ class FragmentAssoc : BaseFragment() {
         }
 
         btnNext?.setOnClickListener {
-            requireActivity().hideSoftKeyboard(it)
+            AppHelper.hideKeyboard(it, requireContext())
             // The account is checked as a trimmed string. On failure a dialog is shown and no
             // request is made.
             if (isInvalidMsisdnWithRegex(
@@ -150,7 +150,11 @@ class FragmentAssoc : BaseFragment() {
             ) {
                 DialogueHelper.showSingleButtonDialogue(
                     requireContext(), getString(R.string.invalid), getString(R.string.invalid_acc),
-                    null, getString(R.string.ok), null
+                    null, getString(R.string.ok), object : DialogueHelper.OnSingleCallback {
+                        override fun onOk(dialog: Dialog?) {
+                            dialog?.dismiss()
+                        }
+                    }
                 )
             } else doAssociation()
         }
@@ -172,8 +176,8 @@ class FragmentAssoc : BaseFragment() {
             "bill/addassoc",
             createSaveAssociateRequestBody(
                 requireContext(),
-                spnCompany!!.getSelectedItemKey(),
-                spnIndustry!!.getSelectedItemKey(),
+                spnCompany!!.getSelectedItemKey()!!,
+                spnIndustry!!.getSelectedItemKey()!!,
                 etAccount!!.text.toString()
             ),
             object : BaseApiImp.OnApiResponseReceived {
@@ -230,12 +234,20 @@ class FragmentAssoc : BaseFragment() {
         )
     }
 
+    /**
+     * An account number is rejected when it does not have the form of a number (digits with
+     * optional separators).
+     */
+    private fun isInvalidMsisdnWithRegex(account: String): Boolean {
+        return !GPayStatic.getPhnNoRegexMatch(account)
+    }
+
     private fun updatePendingList() {
         //reset pending bill response
         FragmentPendingBills.billResponse = null
 
         //Reload pending bills on the home screen
-        HomeActivity.getInstance()?.pendingBills()
+        HomeActivity.instance?.pendingBills()
     }
 
     private fun enableNextButton() {

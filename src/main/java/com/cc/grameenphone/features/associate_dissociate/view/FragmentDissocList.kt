@@ -36,7 +36,7 @@ class FragmentDissocList : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val v = inflater.inflate(R.layout.fragment_dissoc_list, container, false)
         mRecyclerView = v.findViewById(R.id.listMain)
-        val pullToRefresh: SwipeRefreshLayout = v.findViewById(R.id.pullToRefresh)
+        val pullToRefresh: SwipeRefreshLayout = v.findViewById(R.id.pullToRefresh)!!
         txtNoRecord = v.findViewById(R.id.txtNoRecords)
         txtNoRecord?.text = getString(R.string.no_records_found)
         
@@ -118,7 +118,7 @@ class FragmentDissocList : BaseFragment() {
                                                 // The pending-bills reload runs only after the
                                                 // success message's callback fires.
                                                 GPayStatic.showSuccessMessage(
-                                                    activity, commonResponse.message
+                                                    requireActivity(), commonResponse.message
                                                 ) { updatePendingList() }
 
                                             } else myCommunicator?.showAlertMessage(

@@ -67,7 +67,6 @@ import com.cc.grameenphone.helpers.DeepLinkHelper
 import com.cc.grameenphone.helpers.GPayStatic
 import com.cc.grameenphone.helpers.PrefHelperNew
 import com.cc.grameenphone.helpers.RequestCodeHelper
-import com.cc.grameenphone.helpers.ViewHelper
 import com.cc.grameenphone.helpers.aud.AudPagerAdapter
 import com.cc.grameenphone.helpers.aud.PagerItems
 import com.cc.grameenphone.helpers.views.SwitchTrackTextDrawable
@@ -221,7 +220,7 @@ class LoginActivity : BaseActivity(), OTPResponseHandler {
                     ), GPayStatic.OTPCREATEWALLET
                 )
             } else {
-                PrefHelperNew.putValue(this@LoginActivity, "DEEP_LINK_KEY", url)
+                PrefHelperNew.putValue(this@LoginActivity, "DEEP_LINK_KEY", url ?: "")
                 val responseText = PrefHelperNew.getValue(
                     this@LoginActivity,
                     GPayStatic.KeyLoginResponse
@@ -258,10 +257,10 @@ class LoginActivity : BaseActivity(), OTPResponseHandler {
     fun callFirebaseTokenAPI(Action: String?, firebaseID: String?, keyFirebaseID: String, keyLastSaveTimeFirebaseID: String, todayDate: String) {
         if (!TextUtils.isEmpty(firebaseID)) {
             ApiRepositoryImp.callAPI(
-                showProgress = false,
-                activity = this@LoginActivity,
-                method = "user/firebaseToken",
-                hashMap = createFirebaseTokenRequestBody(this@LoginActivity, Action, firebaseID!!),
+                false,
+                this@LoginActivity,
+                "user/firebaseToken",
+                createFirebaseTokenRequestBody(this@LoginActivity, Action!!, firebaseID!!),
                 object : BaseApiImp.OnApiResponseReceived {
                     override fun isLoaderShowing(showing: Boolean) {
                         loaderShowing(showing)
@@ -304,10 +303,10 @@ class LoginActivity : BaseActivity(), OTPResponseHandler {
             val mobileNo = binding?.etNumber?.text.toString()
             val imeiDeviceId = GPayStatic.getIMEIDeviceId(this)
             ApiRepositoryImp.callAPI(
-                showProgress = false,
-                activity = this@LoginActivity,
-                method = "user/checksignin",
-                hashMap = createCheckSignInRequestBody(imeiDeviceId, mobileNo),
+                false,
+                this@LoginActivity,
+                "user/checksignin",
+                createCheckSignInRequestBody(imeiDeviceId, mobileNo),
                 object : BaseApiImp.OnApiResponseReceived {
                     override fun isLoaderShowing(showing: Boolean) {
                         loaderShowing(showing)
@@ -404,10 +403,10 @@ class LoginActivity : BaseActivity(), OTPResponseHandler {
                 imeiDeviceId = GPayStatic.getIMEIDeviceId(this)
             }
             ApiRepositoryImp.callAPI(
-                showProgress = true,
-                activity = this@LoginActivity,
-                method = "user/v2/getappdata",
-                hashMap = createAppDataRequestBody(imeiDeviceId),
+                true,
+                this@LoginActivity,
+                "user/v2/getappdata",
+                createAppDataRequestBody(imeiDeviceId),
                 object : BaseApiImp.OnApiResponseReceived {
                     override fun isLoaderShowing(showing: Boolean) {
                         loaderShowing(showing)
@@ -479,12 +478,12 @@ class LoginActivity : BaseActivity(), OTPResponseHandler {
                     GPayStatic.Balance_Update_Time_Key,
                     System.currentTimeMillis()
                 )
-                getGPayApp()?.userBalance?.postValue("" + GPayStatic.loginResponse!!.balance)
+                gPayApp?.userBalance?.postValue("" + GPayStatic.loginResponse!!.balance)
                 // Failures starting the balance updates are ignored so navigation still goes
                 // ahead.
                 try {
-                    getGPayApp()?.startScheduledBalanceUpdate()
-                    getGPayApp()?.startBalanceUpdateTimer()
+                    gPayApp?.startScheduledBalanceUpdate()
+                    gPayApp?.startBalanceUpdateTimer()
                 } catch (e: java.lang.Exception) {
                 }
                 GPayStatic.isSameUser = GPayStatic.msisdn.equals(
@@ -529,10 +528,10 @@ class LoginActivity : BaseActivity(), OTPResponseHandler {
      */
     override fun networkBackListener() {
         if (GPayStatic.handshake == null) ApiRepositoryImp.callAPIWithValidation(
-            showProgress = false,
-            activity = this@LoginActivity,
-            method = "user/v2/handshake",
-            hashMap = createHandshakeRequestBody(),
+            false,
+            this@LoginActivity,
+            "user/v2/handshake",
+            createHandshakeRequestBody(),
             object : BaseApiImp.OnApiResponseReceived {
                 override fun isLoaderShowing(showing: Boolean) {
                     loaderShowing(showing)
@@ -663,7 +662,7 @@ class LoginActivity : BaseActivity(), OTPResponseHandler {
         binding!!.footer.switchLanguage.setChecked(PrefHelperNew.getValue(this@LoginActivity, GPayStatic.KeyLastSetLang) == getString(R.string.local_bn))
         binding!!.tvChangeEnvironment.visibility = View.GONE
         loginPager = findViewById(R.id.login_pager)
-        val loginTabLayout = findViewById<TabLayout>(R.id.login_tabLayout)
+        val loginTabLayout = findViewById<TabLayout>(R.id.login_tabLayout)!!
         val tutorialFragment1 = TutorialFragment.newInstance(R.drawable.ic_login_ui_image_1, getString(R.string.welcome_msg_1), false)
         val tutorialFragment2 = TutorialFragment.newInstance(R.drawable.ic_login_ui_image_2, getString(R.string.welcome_msg_2), false)
         val tutorialFragment3 = TutorialFragment.newInstance(R.drawable.ic_login_ui_image_3, getString(R.string.welcome_msg_3), false)
@@ -837,6 +836,9 @@ class LoginActivity : BaseActivity(), OTPResponseHandler {
                 }
         } else if (!TextUtils.isEmpty(notificationLink)) {
             callDeeplinkOrPushMessage(DeepLinkHelper.getLinkSegmentFromUrl(notificationLink), notificationLink)
+        } else if (intent.getBooleanExtra("guest", false)) {
+            // The welcome screen's guest button takes the same path as txtSkip.
+            binding!!.txtSkip.performClick()
         } else {
             val stringMsisdn = binding!!.etNumber.text
             // A saved number starts sign-in automatically, using the same rule as
@@ -914,14 +916,14 @@ class LoginActivity : BaseActivity(), OTPResponseHandler {
             val viewWidth = (r.width() * 0.80f).toInt()
             view.minimumWidth = viewWidth
             dialog.setContentView(view)
-            val txtTitle = dialog.findViewById<TextView>(R.id.txtTitle)
-            val txtBody = dialog.findViewById<TextView>(R.id.txtBody)
+            val txtTitle = dialog.findViewById<TextView>(R.id.txtTitle)!!
+            val txtBody = dialog.findViewById<TextView>(R.id.txtBody)!!
             txtTitle.text = getString(R.string.update_app_to_continue)
-            txtBody.text = getString(R.string.app_update_message, GPayStatic.handshake.cur_str_version)
-            dialog.findViewById<AppCompatImageView>(R.id.image_icon).visibility = View.GONE
-            val cancelButton = dialog.findViewById<Button>(R.id.btn_cancel)
-            val submitButton = dialog.findViewById<Button>(R.id.btn_submit)
-            if (GPayStatic.handshake.updateType == "S") {
+            txtBody.text = getString(R.string.app_update_message, GPayStatic.handshake!!.cur_str_version)
+            dialog.findViewById<AppCompatImageView>(R.id.image_icon)!!.visibility = View.GONE
+            val cancelButton = dialog.findViewById<Button>(R.id.btn_cancel)!!
+            val submitButton = dialog.findViewById<Button>(R.id.btn_submit)!!
+            if (GPayStatic.handshake!!.updateType == "S") {
                 cancelButton.text = getString(R.string.later)
                 cancelButton.visibility = View.VISIBLE
                 cancelButton.setOnClickListener { v: View? -> dialog.dismiss() }
@@ -929,7 +931,7 @@ class LoginActivity : BaseActivity(), OTPResponseHandler {
                 cancelButton.visibility = View.GONE
             }
             submitButton.text = getString(R.string.update)
-            submitButton.setOnClickListener { v: View? -> AppHelper.updateApp(this@LoginActivity) }
+            submitButton.setOnClickListener { v: View? -> AppHelper.openAppInGooglePlay(this@LoginActivity) }
             dialog.setCancelable(false)
             dialog.show()
         }
@@ -970,7 +972,7 @@ class LoginActivity : BaseActivity(), OTPResponseHandler {
                 override fun onClick(v: View?) {
                     if (pinEdt != null) {
                         binding?.etNumber?.setText("")
-                        ViewHelper.hideKeyboard(this@LoginActivity, pinEdt)
+                        AppHelper.hideKeyboard(pinEdt, this@LoginActivity)
                         dialog?.dismiss()
                     }
                 }
@@ -987,8 +989,8 @@ class LoginActivity : BaseActivity(), OTPResponseHandler {
                     var pinLengthMin = 4
                     var pinLengthMax = 6
                     try {
-                        pinLengthMin = AppHelper.getInt(GPayStatic.handshake.configData.pinMinLength)
-                        pinLengthMax = AppHelper.getInt(GPayStatic.handshake.configData.pinMaxLength)
+                        pinLengthMin = AppHelper.getInt(GPayStatic.handshake!!.configData.pinMinLength)
+                        pinLengthMax = AppHelper.getInt(GPayStatic.handshake!!.configData.pinMaxLength)
                     } catch (ignored: Exception) {
                     }
                     if (pinEdt?.text.toString().equals("", ignoreCase = true)) {
@@ -998,16 +1000,16 @@ class LoginActivity : BaseActivity(), OTPResponseHandler {
                     } else if (pinEdt?.text.toString().length > pinLengthMax) {
                         if (pinEdt != null) pinEdt.error = getString(R.string.pin_less_thn)
                     } else if (pinEdt != null) {
-                        ViewHelper.hideKeyboard(this@LoginActivity, pinEdt)
+                        AppHelper.hideKeyboard(pinEdt, this@LoginActivity)
                         dialog?.dismiss()
                         // Trimming removes every character at or below a space from both ends.
                         val pin = pinEdt.text.toString().trim { it <= ' ' }
                         val imeiDeviceId = GPayStatic.getIMEIDeviceId(this@LoginActivity)
                         ApiRepositoryImp.callAPI(
-                            showProgress = true,
-                            activity = this@LoginActivity,
-                            method = "user/v2/signin",
-                            hashMap = createDoLoginRequestBody(imeiDeviceId, pin),
+                            true,
+                            this@LoginActivity,
+                            "user/v2/signin",
+                            createDoLoginRequestBody(imeiDeviceId, pin),
                             object : BaseApiImp.OnApiResponseReceived {
                                 override fun isLoaderShowing(showing: Boolean) {
                                     loaderShowing(showing)
@@ -1037,7 +1039,7 @@ class LoginActivity : BaseActivity(), OTPResponseHandler {
                                         ) GPayStatic.showSuccessMessage(
                                             this@LoginActivity,
                                             this@LoginActivity.getString(R.string.account_locked_message)
-                                        ) { _ -> } else showAlertMessage(
+                                        ) { } else showAlertMessage(
                                             checkSignInResponse.message,
                                             MessageShowingType.SHOW_TOP
                                         )
@@ -1059,7 +1061,7 @@ class LoginActivity : BaseActivity(), OTPResponseHandler {
             })
             cancel?.setOnClickListener {
                 if (pinEdt != null) {
-                    ViewHelper.hideKeyboard(this@LoginActivity, pinEdt)
+                    AppHelper.hideKeyboard(pinEdt, this@LoginActivity)
                     dialog?.dismiss()
                 }
             }

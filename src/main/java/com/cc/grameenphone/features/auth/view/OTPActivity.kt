@@ -82,7 +82,7 @@ class OTPActivity : BaseActivity(){
                         override fun onResultReceived(response: String?) {
                             response?.let {
                                 val baseModel = AppHelper.getBaseResponse(it)
-                                if (baseModel.isSuccess()) {
+                                if (baseModel.isSuccess) {
                                     // The screen closes only when a listener is set. With no
                                     // listener, a successful validation leaves it open.
                                     if (GPayStatic.onOtpResponse != null) {
@@ -90,7 +90,7 @@ class OTPActivity : BaseActivity(){
                                         finish()
                                     }
                                 } else {
-                                    showAlertMessage(baseModel.getMessage(), MessageShowingType.SHOW_TOP)
+                                    showAlertMessage(baseModel.message, MessageShowingType.SHOW_TOP)
                                 }
                             }
                         }
@@ -119,7 +119,7 @@ class OTPActivity : BaseActivity(){
 
                     override fun onResultReceived(response: String?) {
                         val baseResponse = AppHelper.getBaseResponse(response!!)
-                        if (baseResponse.isSuccess()) {
+                        if (baseResponse.isSuccess) {
                             // The old countdown is cancelled first so two timers never tick
                             // against the same views.
                             if (timer != null) {
@@ -144,7 +144,7 @@ class OTPActivity : BaseActivity(){
 
                     override fun onResultReceived(response: String?) {
                         val baseResponse = AppHelper.getBaseResponse(response!!)
-                        if (baseResponse.isSuccess()) {
+                        if (baseResponse.isSuccess) {
                             if (timer != null) {
                                 timer!!.cancel()
                                 timer = null
@@ -181,16 +181,16 @@ class OTPActivity : BaseActivity(){
         try {
             // The timeout is in seconds. For example, "300" gives a dial maximum of 300 and a
             // 300000 ms countdown.
-            otpTimer?.maxValue = AppHelper.getInt(GPayStatic.handshake.getConfigData().getOtpTimeout())!!.toFloat()
-            otpTimer?.value = AppHelper.getInt(GPayStatic.handshake.getConfigData().getOtpTimeout())!!.toFloat()
+            otpTimer?.maxValue = AppHelper.getInt(GPayStatic.handshake!!.getConfigData().getOtpTimeout())!!.toFloat()
+            otpTimer?.value = AppHelper.getInt(GPayStatic.handshake!!.getConfigData().getOtpTimeout())!!.toFloat()
             otpTimer?.direction = Direction.CCW
             otpTimer?.isSeekModeEnabled = false
             var countDownInterval: Long = 1000
             var counterMillis: Long = 300000
-            counterMillis = if (GPayStatic.handshake.getConfigData() != null && GPayStatic.handshake.getConfigData()?.getOtpTimeout() != null && !GPayStatic.handshake.getConfigData()
+            counterMillis = if (GPayStatic.handshake!!.getConfigData() != null && GPayStatic.handshake!!.getConfigData()?.getOtpTimeout() != null && !GPayStatic.handshake!!.getConfigData()
                     .getOtpTimeout().isEmpty()
             ) {
-                AppHelper.getInt(GPayStatic.handshake.getConfigData().getOtpTimeout())!! * countDownInterval
+                AppHelper.getInt(GPayStatic.handshake!!.getConfigData().getOtpTimeout())!! * countDownInterval
             } else {
                 // 300000 ms is five minutes at one-second ticks.
                 300000

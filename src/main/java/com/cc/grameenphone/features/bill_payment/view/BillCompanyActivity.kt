@@ -78,10 +78,10 @@ class BillCompanyActivity : GPayBaseActivity() {
 
                 // A null data never matches, because selectedCategory is a non-null String.
                 if (data?.category_code == selectedCategory) {
-                    data.selectedItem = true
+                    data.isSelectedItem = true
                     billInfoListItemSelected = data
                 } else {
-                    data?.selectedItem = false
+                    data?.isSelectedItem = false
                     if (data != null) {
                         sortedList.add(data)
                     }

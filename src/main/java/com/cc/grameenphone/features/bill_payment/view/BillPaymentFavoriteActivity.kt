@@ -12,7 +12,8 @@ class BillPaymentFavoriteActivity : PrepaidBillActivity() {
         binding?.btnSubmit?.text = getString(R.string.add_to_favorite)
         binding?.topbar?.menuImage?.visibility = View.GONE
         binding?.btnSubmit?.setOnClickListener {
-            confirmDialogue()
+            // The same favourite flow as the options sheet's add-to-favourite entry.
+            onAddToFav()
         }
     }
 

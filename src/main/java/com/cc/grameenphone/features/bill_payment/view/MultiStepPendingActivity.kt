@@ -1,6 +1,7 @@
 package com.cc.grameenphone.features.bill_payment.view
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
@@ -209,7 +210,7 @@ class MultiStepPendingActivity : GPayBaseActivity() {
                         try {
                             if (result != null) {
 
-                                if (AppHelper.getBaseResponse(result).isSuccess()) {
+                                if (AppHelper.getBaseResponse(result).isSuccess) {
                                     val payMultiModelBillModel1 = PayMultiStepModel()
                                     payMultiModelBillModel1.setFieldsFromData(result, false)
                                     // If the parsed model holds no carried values, the raw
@@ -275,7 +276,7 @@ class MultiStepPendingActivity : GPayBaseActivity() {
 /**
  * Reports the status of the first bill in a pay-bill response.
  */
-class DoSubmitBillCallback : BaseApiImp.OnApiResponseReceived {
+class DoSubmitBillCallback(private val activity: Activity) : BaseApiImp.OnApiResponseReceived {
     override fun onResultReceived(values: String?) {
         val payBillResponse = PayBillResponse()
         // Throws on a null response body.
@@ -284,7 +285,7 @@ class DoSubmitBillCallback : BaseApiImp.OnApiResponseReceived {
             // Shows the server message when the first bill's status is not "200". The comparison
             // ignores case.
             if (!bill.txnStatus.equals("200", true)) {
-                GPayStatic.showErrorMessage(message = bill.message)
+                GPayStatic.showErrorMessage(activity, bill.message, activity.getString(R.string.txt_ok), null)
             }
             // Only the first entry is checked. An empty list produces no message.
             break

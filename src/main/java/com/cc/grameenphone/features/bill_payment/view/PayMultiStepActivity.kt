@@ -160,7 +160,7 @@ class PayMultiStepActivity : GPayBaseActivity(), View.OnClickListener {
 
                     val inflater = LayoutInflater.from(this)
                     val view = inflater.inflate(R.layout.et_temp_param, null, false)
-                    val editText = view.findViewById<EditText>(R.id.etInput)
+                    val editText = view.findViewById<EditText>(R.id.etInput)!!
                     editText.hint = fieldInfo.paramName
                     // The Fields object is stored as the tag. This lets isValidate and the
                     // suggested-amount click read required and isAmountTextField straight from the
@@ -451,14 +451,14 @@ class PayMultiStepActivity : GPayBaseActivity(), View.OnClickListener {
                                                     // keeps the ReceiptModel default. Without receipt
                                                     // info, the account number and amount come from the
                                                     // values this screen was started with.
-                                                    billPayResponse.getBillReceiptInfo()
+                                                    billPayResponse.billReceiptInfo
                                                         ?.let { receiptInfo ->
-                                                            receiptInfo.getBillNo()
+                                                            receiptInfo.billNo
                                                                 ?.let { receiptModel.billNo = it }
-                                                            receiptInfo.getAccountNo()?.let {
+                                                            receiptInfo.accountNo?.let {
                                                                 receiptModel.accountNumber = it
                                                             }
-                                                            receiptInfo.getAmount()
+                                                            receiptInfo.amount
                                                                 ?.let { receiptModel.amount = it }
                                                         } ?: run {
                                                         receiptModel.accountNumber = accNo!!

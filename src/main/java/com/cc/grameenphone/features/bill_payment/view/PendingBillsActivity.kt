@@ -2,7 +2,6 @@ package com.cc.grameenphone.features.bill_payment.view
 
 import android.annotation.SuppressLint
 import android.app.Dialog
-import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -202,13 +201,13 @@ class PendingBillsActivity : GPayBaseActivity() {
                     val payBillResponse = PayBillResponse()
                     payBillResponse.setFieldsFromData(result!!, false)
                     // Only the first response item is handled
-                    for (detail in payBillResponse.getResponse()) {
+                    for (detail in payBillResponse.response) {
                         // Success is the status string "200", compared ignoring case.
                         if (detail.txnStatus.equals("200", ignoreCase = true)) {
                             // Refreshes the wallet balance after a successful payment.
                             gPayApp?.sendBalanceRequest(false)
                             // The receipt model is set before the bottom sheet opens.
-                            ReceiptActivity.setReceiptModel(getReceiptItem(detail))
+                            ReceiptActivity.receiptModel = getReceiptItem(detail)
 
                             // The list is emptied only when the paid bill was its sole entry; with
                             // more bills the paid one stays listed.
@@ -235,12 +234,11 @@ class PendingBillsActivity : GPayBaseActivity() {
                             } catch (ignored: Exception) {
                             }
                         } else {
+                            // The dialog dismisses itself when OK is tapped.
                             GPayStatic.showErrorMessage(
                                 this@PendingBillsActivity,
-                                detail.message, "OK"
-                            ) { dialogInterface: DialogInterface, _: Int ->
-                                dialogInterface.cancel()
-                            }
+                                detail.message, "OK", null
+                            )
                         }
                         break
                     }

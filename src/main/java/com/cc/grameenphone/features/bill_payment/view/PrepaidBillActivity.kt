@@ -65,8 +65,8 @@ import uk.co.deanwild.materialshowcaseview.ShowcaseConfig
 
 open class
 PrepaidBillActivity : GPayBaseActivity(), BillPayOptionDialog.BillPaymentBottomSheetListener {
-    private var category: String? = ""
-    private var company: String? = ""
+    var category: String? = ""
+    var company: String? = ""
     var etInputList = ArrayList<EditText>()
     var etSpinnerList = ArrayList<Spinner>()
     var paramName = " "
@@ -80,14 +80,14 @@ PrepaidBillActivity : GPayBaseActivity(), BillPayOptionDialog.BillPaymentBottomS
 
     private var listOfElements: HashMap<String, String>? = null
     private var listOfElementsInCode: HashMap<String, String>? = null
-    private var paramList: ArrayList<Any>? = null
+    private var paramList: ArrayList<HashMap<String, String>>? = null
     private var billParamItemValue: ArrayList<String>? = null
-    private var billCompany: BillCompanyListItem? = null
-    private var billParamListItem: ArrayList<GetBillParamListItem>? = null
-    private var billInfoList: ArrayList<BillInfoListItem>? = null
+    var billCompany: BillCompanyListItem? = null
+    private var billParamListItem: List<GetBillParamListItem>? = null
+    private var billInfoList: List<BillInfoListItem>? = null
     private var editTextList: ArrayList<EditText>? = null
     private var meterNumberEditText: EditText? = null
-    private var userBalance: String? = null
+    var userBalance: String? = null
 
     //prepaid data
     private var prepaidAmountAdapter: PrepaidAmountAdapter? = null
@@ -95,7 +95,7 @@ PrepaidBillActivity : GPayBaseActivity(), BillPayOptionDialog.BillPaymentBottomS
     private val prepaidAmounts: ArrayList<MenuItem> = ArrayList()
     private var remoteAmountList: ArrayList<String> = ArrayList()
     private var amountModel: PrepaidAmountModel? = null
-    private var gson: Gson? = null
+    var gson: Gson? = null
     private var rvPrepaidAmount: RecyclerView? = null
 
     fun doSubmitBill(pin: String) {
@@ -111,28 +111,15 @@ PrepaidBillActivity : GPayBaseActivity(), BillPayOptionDialog.BillPaymentBottomS
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        // PrepaidBillSubmitCallback saves the amount, logs, refreshes the balance and shows the
+        // result sheet once the payment succeeds.
         ApiRepositoryImp.callAPIWithValidation(
             true,
             this,
             "bill/payPrepaidBill",
             createBasicRequestBody(requestBody),
-            object : BaseApiImp.OnApiResponseReceived {
-                override fun isLoaderShowing(isShowing: Boolean) {
-                    loaderShowing(isShowing)
-                }
-
-                override fun onResultReceived(response: String?) {
-                    // The amount is remembered only after the payment succeeds.
-                    saveSuggestedAmount()
-                    logEventForBillPay(true)
-                }
-
-                override fun showMessage(
-                    message: String, messageType: MessageShowingType?
-                ) {
-                    if (messageType != null) showAlertMessage(message, messageType)
-                }
-            })
+            PrepaidBillSubmitCallback(this)
+        )
     }
 
     fun getFirstValue(): String {
@@ -199,47 +186,47 @@ PrepaidBillActivity : GPayBaseActivity(), BillPayOptionDialog.BillPaymentBottomS
 
     fun addFavorites(name: String?, fieldKey: String, accNum: String) {
         val commonItem = GPayStatic.getCommonItem(this@PrepaidBillActivity)
-        commonItem.setTran_type(GPayStatic.ADDFAVOURITE)
-        commonItem.setType(PreferenceType.FAVORITES.TYPE)
-        commonItem.setSubtype(PreferenceSubType.BILL_PAYMENT.TYPE)
-        commonItem.setTitle(name!!)
-        commonItem.setImageUrl(billCompany!!.company_image)
-        commonItem.setCompanyCode(company!!)
-        commonItem.setCompanyName(billCompany!!.company_name)
-        commonItem.setCategoryCode(category!!)
-        commonItem.setSubtitle(AppHelper.getSubTitle(this@PrepaidBillActivity, fieldKey, accNum))
+        commonItem.tran_type = GPayStatic.ADDFAVOURITE
+        commonItem.type = PreferenceType.FAVORITES.TYPE
+        commonItem.subtype = PreferenceSubType.BILL_PAYMENT.TYPE
+        commonItem.title = name!!
+        commonItem.imageUrl = billCompany!!.company_image
+        commonItem.companyCode = company!!
+        commonItem.companyName = billCompany!!.company_name
+        commonItem.categoryCode = category!!
+        commonItem.subtitle = AppHelper.getSubTitle(this@PrepaidBillActivity, fieldKey, accNum)
         val info = FavoritesItemInfo()
         // A key not in this list leaves the info object empty.
         when (fieldKey) {
             AccountParamType.ACC_NO.TYPE -> {
-                info.setACC_NO(accNum)
+                info.ACC_NO = accNum
             }
 
             AccountParamType.ACCT_NO.TYPE -> {
-                info.setACCT_NO(accNum)
+                info.ACCT_NO = accNum
             }
 
             AccountParamType.MTR_NO.TYPE -> {
-                info.setMTR_NO(accNum)
+                info.MTR_NO = accNum
             }
 
             AccountParamType.CSTMR_NO.TYPE -> {
-                info.setCSTMR_NO(accNum)
+                info.CSTMR_NO = accNum
             }
 
             AccountParamType.BILL_NO.TYPE -> {
-                info.setBILL_NO(accNum)
+                info.BILL_NO = accNum
             }
 
             AccountParamType.WALLET_NO.TYPE -> {
-                info.setWALLET_NO(accNum)
+                info.WALLET_NO = accNum
             }
 
             AccountParamType.PHONE_NO.TYPE -> {
-                info.setPHONE_NO(accNum)
+                info.PHONE_NO = accNum
             }
         }
-        commonItem.setInfo(info)
+        commonItem.info = info
         ApiRepositoryImp.callAPIWithValidation(
             true,
             this@PrepaidBillActivity,
@@ -253,7 +240,7 @@ PrepaidBillActivity : GPayBaseActivity(), BillPayOptionDialog.BillPaymentBottomS
                 }
 
                 override fun onResultReceived(response: String?) {
-                    GPayStatic.updateFavorites(response)
+                    GPayStatic.updateFavorites(response!!)
                     favoriteSuccessMessage()
                 }
 
@@ -367,7 +354,7 @@ PrepaidBillActivity : GPayBaseActivity(), BillPayOptionDialog.BillPaymentBottomS
             getProductCataloguePost(
                 catalogKey, this@PrepaidBillActivity
             ),
-            ProductCatalogCallback(this, catalogKey)
+            PrepaidBillProductCatalogCallback(this, catalogKey)
         )
     }
 
@@ -436,7 +423,7 @@ PrepaidBillActivity : GPayBaseActivity(), BillPayOptionDialog.BillPaymentBottomS
             }
         }
         GPayStatic.firebaseLogEvent(
-            event,
+            event ?: "",
             this,
             "company_code",
             company
@@ -452,7 +439,7 @@ PrepaidBillActivity : GPayBaseActivity(), BillPayOptionDialog.BillPaymentBottomS
             LoginHelper.showLoginPrompt(
                 this@PrepaidBillActivity,
                 this,
-                OnDemandLoginCallback(this)
+                PrepaidBillLoginCallback(this)
             )
         }
         return false
@@ -621,7 +608,7 @@ PrepaidBillActivity : GPayBaseActivity(), BillPayOptionDialog.BillPaymentBottomS
 
             gPayApp?.userBalance?.observe(
                 this@PrepaidBillActivity,
-                UserBalanceObserver(this)
+                PrepaidBillBalanceCallback(this)
             )
             logEventForBillPay(false)
         } catch (e: Exception) {
@@ -731,8 +718,8 @@ PrepaidBillActivity : GPayBaseActivity(), BillPayOptionDialog.BillPaymentBottomS
                 val inflater = LayoutInflater.from(this)
                 val textBoxView =
                     inflater.inflate(R.layout.gpayinputtextbox, null, false)
-                val txtLayout = textBoxView.findViewById<TextInputLayout>(R.id.txtLayout)
-                val etInput = textBoxView.findViewById<EditText>(R.id.etInput)
+                val txtLayout = textBoxView.findViewById<TextInputLayout>(R.id.txtLayout)!!
+                val etInput = textBoxView.findViewById<EditText>(R.id.etInput)!!
                 txtLayout.setHint(item.paramName)
                 etInput.tag = item
                 binding?.linInput?.addView(textBoxView)
@@ -754,7 +741,7 @@ PrepaidBillActivity : GPayBaseActivity(), BillPayOptionDialog.BillPaymentBottomS
                     LayoutInflater.from(this)
                 val textBoxView =
                     inflater.inflate(R.layout.gpaydropdown, null, false)
-                val spnDropdown = textBoxView.findViewById<Spinner>(R.id.spnDropdown)
+                val spnDropdown = textBoxView.findViewById<Spinner>(R.id.spnDropdown)!!
 
                 val lp = marginSpinnerParam
                 spnDropdown.layoutParams = lp
@@ -828,7 +815,7 @@ PrepaidBillActivity : GPayBaseActivity(), BillPayOptionDialog.BillPaymentBottomS
                         PrepaidAmountAdapter(prepaidAmounts)
                     rvPrepaidAmount?.adapter = prepaidAmountAdapter
                     prepaidAmountAdapter?.let {
-                        it.iListAdapterMethods = AmountOptionListener(this)
+                        it.iListAdapterMethods = PrepaidAmountSelectionListener(this)
                     }
                 } else {
                     prepaidAmountAdapter?.gslNotifyDataSetChanged()
@@ -864,7 +851,7 @@ PrepaidBillActivity : GPayBaseActivity(), BillPayOptionDialog.BillPaymentBottomS
                 sequence.addSequenceItem(
                     it, getString(R.string.tutorial_options), getString(R.string.next)
                 )
-                sequence.setOnItemDismissedListener(ShowcaseLambda(this))
+                sequence.setOnItemDismissedListener(PrepaidBillShowcaseCallback(this))
             }
         } catch (e: Exception) {
         }
@@ -1105,7 +1092,7 @@ PrepaidBillActivity : GPayBaseActivity(), BillPayOptionDialog.BillPaymentBottomS
                             company!!,
                             accountData
                         ),
-                        PendingBillsCallback(this)
+                        PrepaidBillPendingBillsCallback(this)
                     )
                     return
                 } else if ("onestep" == billCompany?.paymentType
@@ -1117,12 +1104,12 @@ PrepaidBillActivity : GPayBaseActivity(), BillPayOptionDialog.BillPaymentBottomS
                         )
                     ) {
                         GPayDialog.showPinDialog(
-                            this, PaymentCallback(this), paramList
+                            this, PrepaidBillPaymentCallback(this), paramList
                         )
                         return
                     } else {
                         GPayDialog.showInsufficientBalanceDialog(
-                            this, InsufficientBalanceCallback(this)
+                            this, PrepaidBillInsufficientBalanceCallback(this)
                         )
                         return
                     }
@@ -1199,7 +1186,7 @@ PrepaidBillActivity : GPayBaseActivity(), BillPayOptionDialog.BillPaymentBottomS
                             )
                             requestBody.put(
                                 CommonParam.AUTHTOKEN,
-                                GPayStatic.loginResponse.auth_token
+                                GPayStatic.loginResponse!!.auth_token
                             )
                             requestBody.put(
                                 CommonParam.COMPANYCODE_,
@@ -1235,7 +1222,7 @@ PrepaidBillActivity : GPayBaseActivity(), BillPayOptionDialog.BillPaymentBottomS
                             createBasicRequestBody(
                                 jsonObject!!
                             ),
-                            MultiStepPaymentCallback(
+                            PrepaidBillMultiStepCallback(
                                 this,
                                 amount, accountNumber, customerName, customerNumber
                             )

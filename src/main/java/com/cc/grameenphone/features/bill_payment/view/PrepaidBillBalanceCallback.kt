@@ -3,15 +3,15 @@ package com.cc.grameenphone.features.bill_payment.view
 import com.cc.grameenphone.R
 import com.cc.grameenphone.helpers.GPayStatic
 import com.cc.grameenphone.helpers.PrefHelperNew
-import kotlin.jvm.functions.Function1
+import androidx.lifecycle.Observer
 
-class PrepaidBillBalanceCallback(private val activity: PrepaidBillActivity): Function1<Any?, Any?> {
+class PrepaidBillBalanceCallback(private val activity: PrepaidBillActivity): Observer<String> {
     /**
-     * message must be a String. The raw balance is stored; getValueInBangla is applied only for
-     * display when the saved language is Bangla. Unit satisfies Function1.
+     * The raw balance is stored; getValueInBangla is applied only for display when the saved
+     * language is Bangla.
      */
-    override fun invoke(message: Any?): Any {
-        var balance: String = message as String
+    override fun onChanged(value: String) {
+        var balance: String = value
         if (GPayStatic.isLoggedIn()) {
             activity.userBalance = balance
             if (PrefHelperNew.getValue(
@@ -27,6 +27,5 @@ class PrepaidBillBalanceCallback(private val activity: PrepaidBillActivity): Fun
                     activity.getString(R.string.txt_balance) + balance
             }
         }
-        return Unit
     }
 }

@@ -12,7 +12,7 @@ class PrepaidBillLoginCallback(private val activity: PrepaidBillActivity) : Logi
      * instance exists, the refresh is skipped.
      */
     override fun loginSuccess() {
-        LoginHelper.setLoginSuccess(true)
+        LoginHelper.loginSuccess = true
         HomeActivity.instance?.callHomeAPIs(false)
         activity.showAlertMessage(
             activity.getString(R.string.login_message),

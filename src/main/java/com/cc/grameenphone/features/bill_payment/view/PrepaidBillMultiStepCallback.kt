@@ -5,18 +5,17 @@ import com.cc.grameenphone.common.enums.MessageShowingType
 import com.cc.grameenphone.common.network.BaseApiImp
 import com.cc.grameenphone.features.bill_payment.enums.BillScreenType
 import com.cc.grameenphone.features.bill_payment.models.PayMultiStepModel
-import kotlin.jvm.internal.Ref
 
 /**
- * The reference holders are read when the response arrives, so the caller's latest values are
- * sent, not those at construction.
+ * Forwards the multi-step reply, with the values the caller read from the bill fields, to the
+ * next screen.
  */
 class PrepaidBillMultiStepCallback(
     private val activity: PrepaidBillActivity,
-    private val totalAmount: Ref.ObjectRef<Any?>,
-    private val meterNumber: Ref.ObjectRef<Any?>,
-    private val accNumber: Ref.ObjectRef<Any?>,
-    private val customerNumber: Ref.ObjectRef<Any?>
+    private val totalAmount: Any?,
+    private val meterNumber: Any?,
+    private val accNumber: Any?,
+    private val customerNumber: Any?
 ) : BaseApiImp.OnApiResponseReceived {
     override fun isLoaderShowing(isShowing: Boolean) {
         activity.loaderShowing(isShowing)
@@ -46,12 +45,12 @@ class PrepaidBillMultiStepCallback(
                 intent.putExtra("PayMultiModelBillModel", response)
                 // billCompany must be non-null by the time a response arrives.
                 intent.putExtra("bill_company", activity.billCompany!!.company_code)
-                // Each holder must contain a String or null, or the cast throws.
-                intent.putExtra("total_amount", totalAmount.element as String?)
-                intent.putExtra("meter_number", meterNumber.element as String?)
+                // Each value must be a String or null, or the cast throws.
+                intent.putExtra("total_amount", totalAmount as String?)
+                intent.putExtra("meter_number", meterNumber as String?)
                 intent.putExtra("required_balance", activity.requiredBalance)
-                intent.putExtra("acc_no", accNumber.element as String?)
-                intent.putExtra("cutomer_number", customerNumber.element as String?)
+                intent.putExtra("acc_no", accNumber as String?)
+                intent.putExtra("cutomer_number", customerNumber as String?)
                 intent.putExtra("user_balance", activity.userBalance)
                 activity.startActivity(intent)
             } else {

@@ -28,7 +28,7 @@ class PrepaidBillPendingBillsCallback(private val activity: PrepaidBillActivity)
                     )
                     .putExtra(
                         "account",
-                        activity.accountDataForPostPaid
+                        activity.getAccountDataForPostPaid()
                     ).putExtra("data", pendingResponse)
             )
         }

@@ -49,7 +49,7 @@ import com.cc.grameenphone.helpers.DeepLinkHelper
 import com.cc.grameenphone.helpers.DialogueHelper
 import com.cc.grameenphone.helpers.GPayStatic
 import com.cc.grameenphone.helpers.RecyclerTouchListener
-import com.cc.grameenphone.helpers.ViewHelper
+import com.cc.grameenphone.helpers.AppHelper
 
 /**
  * Shows the user's saved favorites, launches their payment screens, and lets a row be renamed or
@@ -304,9 +304,9 @@ class FavoriteFragment : BaseFragment() {
                                 val v = inflater.inflate(R.layout.dialogue_edit_favorite, null)
                                 dialog.setContentView(v)
 
-                                val btCancel = dialog.findViewById<Button>(R.id.btn_cancel)
-                                val btSubmit = dialog.findViewById<Button>(R.id.btn_submit)
-                                val etName = dialog.findViewById<AppCompatEditText>(R.id.etName)
+                                val btCancel = dialog.findViewById<Button>(R.id.btn_cancel)!!
+                                val btSubmit = dialog.findViewById<Button>(R.id.btn_submit)!!
+                                val etName = dialog.findViewById<AppCompatEditText>(R.id.etName)!!
                                 etName.setText(item.title)
                                 // Places the cursor after the existing name.
                                 etName.setSelection(etName.text.toString().length)
@@ -322,7 +322,7 @@ class FavoriteFragment : BaseFragment() {
                                         etName.error = getString(R.string.name_error)
                                     else {
                                         dialog.dismiss()
-                                        ViewHelper.hideKeyboard(requireContext(), etName)
+                                        AppHelper.hideKeyboard(etName, requireContext())
                                         // item is the same object held in
                                         // GPayStatic.favoritesItems, because constructList stores
                                         // each entry itself as customData. This rename is
@@ -500,8 +500,8 @@ class FavoriteFragment : BaseFragment() {
                 val intent = Intent(requireContext(), FlexiLoadActivity::class.java)
                 intent.putExtra("isSelf", false)
                 // info must be non-null for recharge favorites. `!!` throws otherwise.
-                intent.putExtra("default", item.info!!.getUpdatePhoneNumber())
-                intent.putExtra("amount", item.info!!.getUpdateAmount())
+                intent.putExtra("default", item.info!!.updatePhoneNumber)
+                intent.putExtra("amount", item.info!!.updateAmount)
 
                 routeActivity(requireActivity(), intent, false)
 
@@ -509,8 +509,8 @@ class FavoriteFragment : BaseFragment() {
                 // open skitto recharge activity
                 val intent = Intent(requireContext(), SkittoRechargeActivity::class.java)
                 intent.putExtra("isSelf", false)
-                intent.putExtra("default", item.info!!.getUpdatePhoneNumber())
-                intent.putExtra("amount", item.info!!.getUpdateAmount())
+                intent.putExtra("default", item.info!!.updatePhoneNumber)
+                intent.putExtra("amount", item.info!!.updateAmount)
 
                 routeActivity(requireActivity(), intent, false)
             }
@@ -519,7 +519,7 @@ class FavoriteFragment : BaseFragment() {
             // open prepaid bill activity
             // check again whether this service is still available
 
-            val billCategories = GPayStatic.getBillInfoList(requireContext())
+            val billCategories = GPayStatic.getBillInfoList(requireContext())!!
             val billCategoryList = billCategories.filter { it.category_code == item.categoryCode }
             var billCompany: BillCompanyListItem? = null
             for (billInfo in billCategoryList) {
@@ -537,7 +537,7 @@ class FavoriteFragment : BaseFragment() {
                 val intent = Intent(requireContext(), PrepaidBillActivity::class.java)
                 intent.putExtra("category", item.categoryCode)
                 intent.putExtra("company", item.companyCode)
-                intent.putExtra("default", item.info!!.getAccountInformation())
+                intent.putExtra("default", item.info!!.accountInformation)
                 routeActivity(requireActivity(), intent, false)
             } else {
                 DialogueHelper.showCommonDialogue(requireContext(),
@@ -560,8 +560,8 @@ class FavoriteFragment : BaseFragment() {
 
         } else if (item.subtype.equals(PreferenceSubType.CASH_IN.TYPE, true)) {
             // open cashin activity
-            val walletNumber = item.info!!.getWALLET_NO()!!
-            val amount = item.info!!.getUpdateAmount()
+            val walletNumber = item.info!!.WALLET_NO!!
+            val amount = item.info!!.updateAmount
             val intent = Intent(requireContext(), WalletCashInActivity::class.java)
             intent.putExtra("CASHIN_NUMBER_KEY", walletNumber)
             intent.putExtra("CASHIN_AMOUNT_KEY", amount)

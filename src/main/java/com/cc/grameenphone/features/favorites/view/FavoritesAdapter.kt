@@ -19,9 +19,9 @@ import com.cc.grameenphone.common.enums.RechargeCompany
 import com.cc.grameenphone.common.models.MenuItem
 import com.cc.grameenphone.common.models.favorite.FavoritesItem
 
-class FavoritesAdapter(myDataset: ArrayList<MenuItem?>?, total: Int) :
+class FavoritesAdapter(myDataset: ArrayList<MenuItem>?, total: Int) :
     RecyclerView.Adapter<FavoritesAdapter.ViewHolder?>() {
-    var mDataset: ArrayList<MenuItem?>?
+    var mDataset: ArrayList<MenuItem>?
     var iListAdapterMethods: AdapterMethod? = null
     var totalItemCount = 0
     var ctx: Context? = null
@@ -118,7 +118,7 @@ class FavoritesAdapter(myDataset: ArrayList<MenuItem?>?, total: Int) :
     }
 
     // Replace all the items of the adapter
-    fun updateDataSet(myDataset: ArrayList<MenuItem?>?) {
+    fun updateDataSet(myDataset: ArrayList<MenuItem>?) {
         // The old list object is cleared before the reference changes. Nothing is notified here,
         // so the screen changes only at the next notify call.
         if (mDataset != null) mDataset!!.clear()

@@ -42,7 +42,7 @@ class FragmentPrepaidTokens: BaseFragment() {
         spnIndustry = view.findViewById(R.id.spnIndustry)
         spnCompany = view.findViewById(R.id.spnCompany)
         etAccount = view.findViewById(R.id.etAccNumber)
-        billInfoList = GPayStatic.getBillInfoList(context)
+        billInfoList = GPayStatic.getBillInfoList(requireContext())
         mainLayout = view.findViewById(R.id.mainLayout)
         txtNoRecord = view.findViewById(R.id.txt_records)
 
@@ -84,7 +84,7 @@ class FragmentPrepaidTokens: BaseFragment() {
                 }
             }
 
-            spnIndustry?.items = industryItems
+            spnIndustry?.setItems(industryItems)
 
             spnIndustry?.setOnItemSelectedListener { spinnerItems, _ ->
                 companyItems.clear()
@@ -99,12 +99,11 @@ class FragmentPrepaidTokens: BaseFragment() {
                     }
                 }
 
-                spnCompany?.items = companyItems
+                spnCompany?.setItems(companyItems)
 
                 // Clearing the company and hiding the account field forces a fresh company pick
                 // after an industry change.
-                spnCompany?.text = ""
-
+                spnCompany?.setText("")
                 etAccount?.visibility = View.GONE
             }
 

@@ -110,7 +110,7 @@ class FragmentStatement : BaseFragment() {
 
         requireActivity().let { monthLiveData.observe(it) { it1 -> monthListener(it1) } }
         etAccount = view.findViewById(R.id.etAccNumber)
-        billInfoList = GPayStatic.getBillInfoList(context)
+        billInfoList = GPayStatic.getBillInfoList(requireContext())
         etAccount?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence, start: Int, count: Int,
@@ -318,8 +318,8 @@ class FragmentStatement : BaseFragment() {
 
     private fun showMonthList() {
         val bottomSheet = MonthBottomSheetDialog()
-        bottomSheet.setMonthList(monthList)
-        bottomSheet.setLiveData(monthLiveData)
+        bottomSheet.monthList = monthList
+        bottomSheet.liveData = monthLiveData
         bottomSheet.show(requireActivity().supportFragmentManager, "Month dialogue")
     }
 
@@ -368,7 +368,7 @@ class FragmentStatement : BaseFragment() {
                     .append(PrefHelperNew.getValue(context, "BASE_URL_KEY"))
                     .append("bill/statement")
                     .toString()
-                val body = requireContext().getDefaultJsonPostWithSessionValidation()
+                val body = getDefaultJsonPostWithSessionValidation(requireContext())
                 try {
                     body.put(
                         CommonParam.TRANSTYPE,
@@ -380,11 +380,11 @@ class FragmentStatement : BaseFragment() {
                         if (tiAccount != null && tiAccount?.visibility == View.VISIBLE) {
                             etAccount?.text.toString()
                         } else {
-                            spnAccount?.selectedItemKey
+                            spnAccount?.getSelectedItemKey()
                         }
 
                     if (spnCompany != null)
-                        companyCode = spnCompany?.selectedItemKey
+                        companyCode = spnCompany?.getSelectedItemKey()
                     else
                         companyCode = null
                     body.put("from", fromDate)
@@ -428,11 +428,11 @@ class FragmentStatement : BaseFragment() {
                                         GPayStatic.showErrorMessage(
                                             requireActivity(),
                                             getString(R.string.statement_empty_msg),
-                                            getString(R.string.ok)
-                                        ) { dialog, _ -> dialog.dismiss() }
+                                            getString(R.string.ok), null
+                                        )
                                     }
                                 } else {
-                                    GPayStatic.openPdf(activity, actionType)
+                                    GPayStatic.openPdf(requireActivity(), actionType)
                                 }
                             }
                         }

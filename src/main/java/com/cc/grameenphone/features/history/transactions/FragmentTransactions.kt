@@ -69,7 +69,7 @@ class FragmentTransactions : BaseFragment() {
         GPayStatic.firebaseLogEvent("history_transaction_tap", requireContext(), "", "")
 
         mRecyclerView = rootView.findViewById(R.id.listMain)
-        val spFilter: AudSpinner = rootView.findViewById(R.id.spFilter)
+        val spFilter: AudSpinner<SpinnerItems> = rootView.findViewById(R.id.spFilter)!!
 
         pullToRefresh = rootView.findViewById(R.id.pullToRefresh)
         filterLayout = rootView.findViewById(R.id.filter_layout)
@@ -89,11 +89,9 @@ class FragmentTransactions : BaseFragment() {
         spFilter.setItems(filterItems)
 
 
-        spFilter.setOnItemSelectedListener(object : AudSpinner.OnItemSelectedListener {
-            override fun onItemSelectedListener(item: Any?, position: Int) {
-                // Spinner items are always SpinnerItems, as set up above.
-                val filterItem: SpinnerItems? = item as SpinnerItems
-                selectedType = filterItem!!.label
+        spFilter.setOnItemSelectedListener(object : AudSpinner.OnItemSelectedListener<SpinnerItems> {
+            override fun onItemSelectedListener(item: SpinnerItems, position: Int) {
+                selectedType = item.label
                 getFilterList(selectedType)
             }
         })

@@ -146,7 +146,7 @@ class LastTransactionAdapter(
                     // icon is requested last.
                     if (companyIcons!![ledgerItem].companyName == item.company) {
                         val uri = companyIcons!![ledgerItem].companyIconURI
-                        Glide.with(ctx!!).load_4(uri).into(holder.imgMenu!!)
+                        Glide.with(ctx!!).load(uri).into(holder.imgMenu!!)
                     }
                 }
             } else {

@@ -33,6 +33,7 @@ import com.cc.grameenphone.common.on_demand_login.LoginSuccessCallback
 import com.cc.grameenphone.databinding.FragmentHomeBinding
 import com.cc.grameenphone.features.bill_payment.view.BillCompanyActivity
 import com.cc.grameenphone.features.bill_payment.view.PrepaidBillActivity
+import com.cc.grameenphone.features.home.enums.CashBackType
 import com.cc.grameenphone.features.home.enums.HomeExploreType
 import com.cc.grameenphone.features.home.enums.HomeViewType
 import com.cc.grameenphone.features.home.enums.ManageWidgetStatusType
@@ -239,7 +240,7 @@ class FragmentHome : BaseFragment() {
                     val data = myCommunicator?.getStringResult(result!!,"data")
                     if (data!=null) {
                         GPayStatic.offerData = OfferData()
-                        GPayStatic.offerData.setFieldsFromData(
+                        GPayStatic.offerData!!.setFieldsFromData(
                             data,
                             false
                         )
@@ -247,7 +248,7 @@ class FragmentHome : BaseFragment() {
                             // Orders the first general group by ascending priority, so priorities
                             // 3, 1, 2 end up as 1, 2, 3. If general is empty the index throws, and
                             // the catch lets the banners load anyway.
-                            GPayStatic.offerData.general[0].offerAds.sortWith(compareBy({ it.priority }))
+                            GPayStatic.offerData!!.general[0].offerAds.sortWith(compareBy({ it.priority }))
                         }catch (ex:Exception){
 
                         }
@@ -289,8 +290,8 @@ class FragmentHome : BaseFragment() {
     fun loadEmergencyBanner(){
         try {
             if (!PrefHelperNew.getBoolean(requireContext(), GPayStatic.KeyShowEmergencyBanner)){
-                if (GPayStatic.offerData.emergencyBanner!=null){
-                    val offerItem = GPayStatic.offerData.emergencyBanner[0].offerAds[0]
+                if (GPayStatic.offerData!!.emergencyBanner!=null){
+                    val offerItem = GPayStatic.offerData!!.emergencyBanner[0].offerAds[0]
                     // The flag is written before the colours are parsed, so a parse failure below
                     // still counts as the banner having been shown.
                     PrefHelperNew.putBoolean(requireContext(), GPayStatic.KeyShowEmergencyBanner,true)
@@ -326,8 +327,8 @@ class FragmentHome : BaseFragment() {
                     binding?.emergencyLayout?.emergencyBannerLayout?.setOnClickListener {
                         // A deep-link type opens the link. Any other type just dismisses the
                         // banner.
-                        if (GPayStatic.offerData.emergencyBanner[0].detailType== GPayStatic.OfferDeepLinkKey){
-                            DeepLinkHelper.openDeepLink(data.deeplink, requireActivity(),object : DeepLinkHelper.LoaderStatus{
+                        if (data.type == CashBackType.DYNAMICLINK.TYPE){
+                            DeepLinkHelper.openDeepLink(data.dynamicLink, requireActivity(),object : DeepLinkHelper.LoaderStatus{
                                 override fun isLoaderShowing(isShowing: Boolean) {
                                     myCommunicator?.loaderShowing(isShowing)
                                 }
@@ -373,7 +374,7 @@ class FragmentHome : BaseFragment() {
             return
         }
         val item = HomeScreenHelper.getCategoryList[adapterPosition]
-        item.subCategoryList = HomeScreenHelper.bannerSubCategory
+        item.subCategoryList = HomeScreenHelper.getBannerSubCategory()
         HomeScreenHelper.getCategoryList[adapterPosition] = item
         homeAdapter.notifyDataSetChanged()
     }
@@ -565,7 +566,7 @@ class FragmentHome : BaseFragment() {
                                 // only in onViewCreated.
                                 if (!GPayStatic.isLoggedIn()){
                                     myCommunicator?.let {
-                                        LoginHelper.showLoginPrompt(requireActivity(),communicator = it,object : LoginSuccessCallback{
+                                        LoginHelper.showLoginPrompt(requireActivity(),it,object : LoginSuccessCallback{
                                             override fun loginSuccess() {
                                                 HomeActivity.instance?.restartActivity()
                                             }
@@ -700,7 +701,7 @@ class FragmentHome : BaseFragment() {
             PrefHelperNew.putBoolean(requireContext(), GPayStatic.keyShowAppUpdate, true)
             binding?.emergencyLayout?.emergencyBannerLayout?.visibility = View.VISIBLE
             setTopViewPadding(false)
-            binding?.emergencyLayout?.emergencyTxt?.text = getString(R.string.app_update_message,GPayStatic.handshake.cur_str_version)
+            binding?.emergencyLayout?.emergencyTxt?.text = getString(R.string.app_update_message,GPayStatic.handshake!!.cur_str_version)
             binding?.emergencyLayout?.emergencyBannerLayout?.setBackgroundColor(
                 Color.parseColor(
                     "#E5E5E5"
@@ -729,7 +730,7 @@ class FragmentHome : BaseFragment() {
      */
     fun showHideHomeWidget(position:Int,showSuccess: Boolean){
         val item = HomeScreenHelper.getCategoryList[position]
-        item.showing = showSuccess
+        item.isShowing = showSuccess
         HomeScreenHelper.saveShowHideWidget(position,showSuccess,requireContext())
         homeAdapter.notifyDataSetChanged()
     }
@@ -747,7 +748,7 @@ class FragmentHome : BaseFragment() {
             }
             val item = HomeScreenHelper.getCategoryList[explorePosition]
             val exploreList = item.subCategoryList as ArrayList
-            if ((AppHelper.isGpEmployee) ){
+            if ((AppHelper.isGpEmployee()) ){
                 exploreList.add(HomeScreenHelper.generateEmployeeCashInItem(requireContext()))
             }
 

@@ -27,6 +27,7 @@ import com.cc.grameenphone.common.models.DataModel
 import com.cc.grameenphone.common.models.DeeplinkModel
 import com.cc.grameenphone.common.models.LastTransactionItem
 import com.cc.grameenphone.common.models.NotificationDetailItem
+import com.cc.grameenphone.common.models.favorite.FavoritesItem
 import com.cc.grameenphone.common.models.ProductCatalogDataItem
 import com.cc.grameenphone.common.models.ReceiptModel
 import com.cc.grameenphone.common.network.BaseApiImp
@@ -97,11 +98,11 @@ class HomeActivity : GPayBaseActivity(),
      * The menu ids are passed to BottomMenuView and compared in the click listener, so each must
      * be unique.
      */
-    private val menuHome = 1001
-    private val menuHistory = 1002
-    private val menuFavourite = 1003
-    private val menuPending = 1004
-    private val menuMore = 1005
+    val menuHome = 1001
+    val menuHistory = 1002
+    val menuFavourite = 1003
+    val menuPending = 1004
+    val menuMore = 1005
 
     var notificationCount = MutableLiveData<Int>()
 
@@ -156,7 +157,7 @@ class HomeActivity : GPayBaseActivity(),
                 R.drawable.ic_more_filled)
         )
         binding?.bottomMenu?.setMenus(list)
-        binding?.bottomMenu?.setOnMenuClickListener(loadBottomNavCallback(this))
+        binding?.bottomMenu?.setOnMenuClickListener(BottomNavMenuClickListener(this))
         // The observer is registered before any deep link can be posted. A value posted with
         // postValue is delivered on the main thread while the activity is at least started.
         deepLinkModel.observe(this) { handleDeeplink(it) }
@@ -282,108 +283,26 @@ class HomeActivity : GPayBaseActivity(),
     }
 
     private fun activeCampaignCallback(): BaseApiImp.OnApiResponseReceived {
-        return object : BaseApiImp.OnApiResponseReceived {
-            override fun onResultReceived(response: String?) {
-                GPayStatic.cashBackList = campaignParse(response)
-                checkCashbackItem()
-            }
-
-            override fun isLoaderShowing(isShowing: Boolean) {
-                loaderShowing(isShowing)
-            }
-
-            override fun showMessage(message: String, messageType: MessageShowingType?) {
-                if (messageType != null) {
-                    showAlertMessage(message, messageType)
-                }
-            }
-        }
+        return ActiveCampaignApiListener(this)
     }
 
     private fun notificationBulletinCallback(): BaseApiImp.OnApiResponseReceived {
-        return object : BaseApiImp.OnApiResponseReceived {
-            override fun onResultReceived(response: String?) {
-                val myType = object : TypeToken<List<NotificationDetailItem>>() {}.type
-                val notifications: List<NotificationDetailItem>? = Gson().fromJson(response, myType)
-                setNotificationBadge(notifications)
-            }
-
-            override fun isLoaderShowing(isShowing: Boolean) {
-                loaderShowing(isShowing)
-            }
-
-            override fun showMessage(message: String, messageType: MessageShowingType?) {
-                if (messageType != null) {
-                    showAlertMessage(message, messageType)
-                }
-            }
-        }
+        return NotificationBulletinApiListener(this)
     }
 
     private fun fetchFavoritesCallback(isFromFavorite: Boolean): BaseApiImp.OnApiResponseReceived {
-        return object : BaseApiImp.OnApiResponseReceived {
-            override fun onResultReceived(response: String?) {
-                val myType = object : TypeToken<ArrayList<Any>>() {}.type
-                val favorites: ArrayList<Any>? = Gson().fromJson(response, myType)
-                saveFilteredFavorite(favorites ?: ArrayList(), isFromFavorite)
-            }
-
-            override fun isLoaderShowing(isShowing: Boolean) {
-                loaderShowing(isShowing)
-            }
-
-            override fun showMessage(message: String, messageType: MessageShowingType?) {
-                if (messageType != null) {
-                    showAlertMessage(message, messageType)
-                }
-            }
-        }
+        return FetchFavoritesApiListener(this, isFromFavorite)
     }
 
     private fun callTransactionHistoryCallback(): BaseApiImp.OnApiResponseReceived {
-        return object : BaseApiImp.OnApiResponseReceived {
-            override fun onResultReceived(response: String?) {
-                val myType = object : TypeToken<List<LastTransactionItem>>() {}.type
-                val transactions: List<LastTransactionItem>? = Gson().fromJson(response, myType)
-                if (transactions != null) {
-                    showRefundPopUp(transactions)
-                }
-            }
-
-            override fun isLoaderShowing(isShowing: Boolean) {
-                loaderShowing(isShowing)
-            }
-
-            override fun showMessage(message: String, messageType: MessageShowingType?) {
-                if (messageType != null) {
-                    showAlertMessage(message, messageType)
-                }
-            }
-        }
+        return TransactionHistoryApiListener(this)
     }
 
     private fun productCatalogeDataCallback(): BaseApiImp.OnApiResponseReceived {
-        return object : BaseApiImp.OnApiResponseReceived {
-            override fun onResultReceived(response: String?) {
-                val myType = object : TypeToken<List<ProductCatalogDataItem>>() {}.type
-                val items: List<ProductCatalogDataItem>? = Gson().fromJson(response, myType)
-                // Only the first catalogue item is shown. An empty or null response opens nothing.
-                items?.firstOrNull()?.let { openBrowser(it) }
-            }
-
-            override fun isLoaderShowing(isShowing: Boolean) {
-                loaderShowing(isShowing)
-            }
-
-            override fun showMessage(message: String, messageType: MessageShowingType?) {
-                if (messageType != null) {
-                    showAlertMessage(message, messageType)
-                }
-            }
-        }
+        return ProductCatalogueApiListener(this)
     }
 
-    private fun checkCashbackItem() {
+    fun checkCashbackItem() {
         if (GPayStatic.cashBackList.isEmpty()) {
             cashback.postValue(false)
         } else {
@@ -391,19 +310,19 @@ class HomeActivity : GPayBaseActivity(),
         }
     }
 
-    private fun getHistoryFragment(): Fragment {
+    fun getHistoryFragment(): Fragment {
         return FragmentHistory()
     }
 
-    private fun getHomeFragment(): Fragment {
+    fun getHomeFragment(): Fragment {
         return FragmentHome()
     }
 
-    private fun getPendingBillFragment(): Fragment {
+    fun getPendingBillFragment(): Fragment {
         return FragmentBills()
     }
 
-    private fun getProfileFragment(): Fragment {
+    fun getProfileFragment(): Fragment {
         return FragmentMore()
     }
 
@@ -417,7 +336,7 @@ class HomeActivity : GPayBaseActivity(),
         startActivity(intent)
     }
 
-    private fun openBrowser(item: ProductCatalogDataItem) {
+    fun openBrowser(item: ProductCatalogDataItem) {
         val intent = Intent(this, BrowserActivity::class.java)
         intent.putExtra("title", item.displayTitle)
         intent.putExtra("isUrl", false)
@@ -426,23 +345,20 @@ class HomeActivity : GPayBaseActivity(),
         routeActivity(intent, false)
     }
 
+    /**
+     * Splits the fetched items into favourites and reminders and re-arms the reminders off the
+     * main thread (HomeActivityRunnable), which then tells an open favourites tab to refresh.
+     */
     @Synchronized
-    private fun saveFilteredFavorite(list: ArrayList<Any>, isFromFavorite: Boolean) {
-        // runs off the main thread
-        Thread {
-            // The favorites tab is opened only when this fetch was triggered from favorites and
-            // returned at least one item. The fragment change is posted back to the UI thread.
-            if (isFromFavorite && list.isNotEmpty()) {
-                runOnUiThread { favoriteFragment() }
-            }
-        }.start()
+    fun saveFilteredFavorite(list: ArrayList<FavoritesItem>, isFromFavorite: Boolean) {
+        Thread(HomeActivityRunnable(this, list, isFromFavorite)).start()
     }
 
     /**
      * Appends to the stored id list instead of replacing it, so every refund announced earlier
      * stays recorded.
      */
-    private fun saveRefundViewData(list: ArrayList<String>) {
+    fun saveRefundViewData(list: ArrayList<String>) {
         val myType = object : TypeToken<ArrayList<String>>() {}.type
         val savedList: ArrayList<String>? = Gson().fromJson(PrefHelperNew.getValue(this, "REFUND_KEY"), myType)
         if (savedList != null) {
@@ -458,7 +374,7 @@ class HomeActivity : GPayBaseActivity(),
      * category counts as a bulletin. The posted badge total is the notification count plus the
      * bulletin count.
      */
-    private fun setNotificationBadge(list: List<NotificationDetailItem>?) {
+    fun setNotificationBadge(list: List<NotificationDetailItem>?) {
         val savedNotificationIds = ArrayList<Int>()
         val savedBulletinIds = ArrayList<Int>()
         val newNotificationIds = ArrayList<Int>()
@@ -501,20 +417,20 @@ class HomeActivity : GPayBaseActivity(),
         val notificationBadgeCount: Int
         if (newNotificationIds.size > 0) {
             notificationBadgeCount = newNotificationIds.size
-            PrefHelperNew.putValue(this, GPayStatic.KeyNotificationBadgeNum, newNotificationIds.size)
+            PrefHelperNew.putValue(this, GPayStatic.KeyNotificationBadgeNum, newNotificationIds.size.toLong())
         } else if (notificationIds.size <= 0) {
             notificationBadgeCount = savedNotificationIds.size
-            PrefHelperNew.putValue(this, GPayStatic.KeyNotificationBadgeNum, savedNotificationIds.size)
+            PrefHelperNew.putValue(this, GPayStatic.KeyNotificationBadgeNum, savedNotificationIds.size.toLong())
         } else {
             PrefHelperNew.putValue(this, GPayStatic.KeyNotificationBadgeNum, 0L)
             notificationBadgeCount = 0
         }
         if (newBulletinIds.size > 0) {
             bulletinCount = newBulletinIds.size
-            PrefHelperNew.putValue(this, GPayStatic.KeyBulletinBadgeNum, newBulletinIds.size)
+            PrefHelperNew.putValue(this, GPayStatic.KeyBulletinBadgeNum, newBulletinIds.size.toLong())
         } else if (bulletinIds.size <= 0) {
             bulletinCount = savedBulletinIds.size
-            PrefHelperNew.putValue(this, GPayStatic.KeyBulletinBadgeNum, savedBulletinIds.size)
+            PrefHelperNew.putValue(this, GPayStatic.KeyBulletinBadgeNum, savedBulletinIds.size.toLong())
         } else {
             PrefHelperNew.putValue(this, GPayStatic.KeyBulletinBadgeNum, 0L)
         }
@@ -543,7 +459,7 @@ class HomeActivity : GPayBaseActivity(),
         return false
     }
 
-    private fun showRefundPopUp(list: List<LastTransactionItem>) {
+    fun showRefundPopUp(list: List<LastTransactionItem>) {
         val refundList = ArrayList<String>()
         if (list.isNotEmpty()) {
             for (item in list) {
@@ -563,12 +479,11 @@ class HomeActivity : GPayBaseActivity(),
                 getString(R.string.refund_alert_msg, refundList.size.toString()),
                 null,
                 getString(R.string.later),
-                getString(R.string.check_now)
-            ) {
+                getString(R.string.check_now),
                 // Ids are stored only when the dialogue callback runs. Until then, the same
                 // refunds are offered again on the next transaction fetch.
-                saveRefundViewData(refundList)
-            }
+                RefundPopUpCallback(this, refundList)
+            )
         }
     }
 
@@ -634,8 +549,8 @@ class HomeActivity : GPayBaseActivity(),
      * "data" key, throws because getString and the JSONArray constructor are strict, while the
      * other fields fall back to empty strings through optString.
      */
-    fun campaignParse(jsonString: String?): List<CampaignModel> {
-        val productCataloguesList = mutableListOf<CampaignModel>()
+    fun campaignParse(jsonString: String?): ArrayList<CampaignModel> {
+        val productCataloguesList = arrayListOf<CampaignModel>()
         val jsonArray = JSONArray(jsonString)
         for (i in 0 until jsonArray.length()) {
             val jsonObj = jsonArray.getJSONObject(i)
@@ -833,70 +748,6 @@ class HomeActivity : GPayBaseActivity(),
             // locator is not opened.
             if (grantResults.isNotEmpty()) {
                 routeActivity(FindAgentActivity::class.java, false)
-            }
-        }
-    }
-
-    /**
-     * Logged-in users switch tabs at once. Otherwise the same switch is run inside the login
-     * prompt's callback, so any edit to a tab case must be made in both when blocks.
-     */
-    private fun loadBottomNavCallback(activity: HomeActivity): BottomMenuView.OnMenuClickListener {
-        return object : BottomMenuView.OnMenuClickListener {
-            override fun onMenuClick(selectedId: Int) {
-                if (GPayStatic.isLoggedIn()) {
-                    when (selectedId) {
-                        menuHome -> {
-                            activity.loadHomeFragment(getHomeFragment(), activity.getString(R.string.menuGPay))
-                        }
-
-                        menuHistory -> {
-                            GPayStatic.firebaseLogEvent("History_Button_Tapped", activity,"","")
-                            activity.loadFragment(getHistoryFragment(), activity.getString(R.string.menuHistory))
-                        }
-
-                        menuPending -> {
-                            GPayStatic.firebaseLogEvent("Pending_Bill_Button_Tapped", activity,"","")
-                            activity.loadFragment(getPendingBillFragment(), activity.getString(R.string.menuPendingBills))
-                        }
-
-                        menuMore -> {
-                            GPayStatic.firebaseLogEvent("More_Button_Tapped", activity,"","")
-                            activity.loadFragment(getProfileFragment(), activity.getString(R.string.menuMore))
-                        }
-
-                        menuFavourite -> {
-                            activity.favoriteFragment()
-                        }
-                    }
-                }else{
-                    LoginHelper.showLoginPrompt(activity, activity) {
-                        when (selectedId) {
-                            menuHome -> {
-                                activity.loadHomeFragment(getHomeFragment(), activity.getString(R.string.menuGPay))
-                            }
-
-                            menuHistory -> {
-                                GPayStatic.firebaseLogEvent("History_Button_Tapped", activity,"","")
-                                activity.loadFragment(getHistoryFragment(), activity.getString(R.string.menuHistory))
-                            }
-
-                            menuPending -> {
-                                GPayStatic.firebaseLogEvent("Pending_Bill_Button_Tapped", activity,"","")
-                                activity.loadFragment(getPendingBillFragment(), activity.getString(R.string.menuPendingBills))
-                            }
-
-                            menuMore -> {
-                                GPayStatic.firebaseLogEvent("More_Button_Tapped", activity,"","")
-                                activity.loadFragment(getProfileFragment(), activity.getString(R.string.menuMore))
-                            }
-
-                            menuFavourite -> {
-                                activity.favoriteFragment()
-                            }
-                        }
-                    }
-                }
             }
         }
     }

@@ -11,7 +11,6 @@ import com.cc.grameenphone.features.reminder.utils.ReminderHelper
 import com.cc.grameenphone.helpers.DateUtils
 import com.cc.grameenphone.helpers.GPayStatic
 import com.google.android.gms.tasks.TaskCompletionSource
-import io.grpc.ServiceProviders
 import java.util.Date
 
 /**
@@ -101,7 +100,7 @@ class HomeActivityRunnable : Runnable {
                         )
                         return
                     }
-                    val prefs = ServiceProviders.getPreference(applicationContext)
+                    val prefs = applicationContext.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE)
                     prefs.edit { putBoolean("proxy_notification_initialized", true) }
                     val manager = applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                     if (enableProxyNotification) {

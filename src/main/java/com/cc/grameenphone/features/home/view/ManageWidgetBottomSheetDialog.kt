@@ -50,7 +50,7 @@ class ManageWidgetBottomSheetDialog(val items: List<MangeWidgetDialogueItem>, va
             ) {
                 // This writes the new state into the caller's own list before notifying callBack,
                 // so the list already holds the new isShowing value when the listener runs.
-                items[position].isShowing = isChecked
+                items[position].showing = isChecked
                 callBack.selectedItem(item,isChecked,message,messageShowingType,widgetType)
             }
 

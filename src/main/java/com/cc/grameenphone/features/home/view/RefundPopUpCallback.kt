@@ -8,7 +8,7 @@ import com.cc.grameenphone.helpers.DialogueHelper
  * Both buttons pass refundList to saveRefundViewData; submit also closes the dialog first, then
  * switches the bottom menu and content to history.
  */
-class RefundPopUpCallback(private val activity: HomeActivity, private val refundList: ArrayList<Any>?):DialogueHelper.OnCallback{
+class RefundPopUpCallback(private val activity: HomeActivity, private val refundList: ArrayList<String>):DialogueHelper.OnCallback{
     override fun onCancel(dialog: Dialog?) {
         activity.saveRefundViewData(refundList)
         dialog?.cancel()

@@ -15,7 +15,7 @@ class TransactionHistoryApiListener(private val activity: HomeActivity) : BaseAp
         if (result != null) {
             // The call time is recorded only when a result arrives, so a null result keeps the
             // previous time.
-            FragmentTransactions.setApiCallPreviousTime(System.currentTimeMillis())
+            FragmentTransactions.apiCallPreviousTime = System.currentTimeMillis()
             FragmentTransactions.tResponse = LastTransactionResponse()
             // The parsed response replaces any earlier one in the shared tResponse before the
             // refund pop-up reads its lastTransaction.

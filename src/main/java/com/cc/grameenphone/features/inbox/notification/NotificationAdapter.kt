@@ -215,7 +215,7 @@ class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.ViewHolder>
 				iListAdapterMethods!!.onItemClicked(cus, position)
 			}
 			holder.deleteNotificationBtn!!.setOnClickListener {
-				GPayStatic.showSuccessMessage(activity,ctx!!.getString(R.string.want_to_delete),ctx!!.getString(R.string.delete)
+				GPayStatic.showSuccessMessage(activity!!,ctx!!.getString(R.string.want_to_delete),ctx!!.getString(R.string.delete)
 				,onConfirmation =object:GPayStatic.OnConfirmation{
 					override fun onButtonClicked() {
 						GPayStatic.firebaseLogEvent("inbox_notification_discard",ctx,"","")

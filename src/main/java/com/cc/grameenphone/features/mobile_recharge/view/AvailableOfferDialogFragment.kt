@@ -56,9 +56,9 @@ class AvailableOfferDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<ImageView>(R.id.back_button).also { back ->
+        view.findViewById<ImageView>(R.id.back_button)!!.also { back ->
             back.setImageResource(R.drawable.ic_close_red)
-            view.findViewById<TextView>(R.id.toolbar_title).text = getString(R.string.available_offers)
+            view.findViewById<TextView>(R.id.toolbar_title)!!.text = getString(R.string.available_offers)
             back.setOnClickListener {
                 dismiss()
             }
@@ -89,7 +89,7 @@ class AvailableOfferDialogFragment : DialogFragment() {
                     // the same order, so a tab index equals its page index.
                     list.forEach { item ->
                         val offer = FragmentFlexiOffer()
-                        offer.setOItem(item)
+                        offer.oItem = item
                         pagerNameList.add(item.offerType)
                         itemLists.add(PagerItems(item.offerType, offer))
                     }

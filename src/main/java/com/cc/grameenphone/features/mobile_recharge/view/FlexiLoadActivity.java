@@ -831,9 +831,9 @@ public class FlexiLoadActivity extends GPayBaseActivity {
                 // Balance is refreshed after a successful recharge. The screen closes once the
                 // success message is dismissed.
                 Objects.requireNonNull(getGPayApp()).sendBalanceRequest(false);
-                GPayStatic.showSuccessMessage(FlexiLoadActivity.this, model.getMessage(), new Runnable() {
+                GPayStatic.showSuccessMessage(FlexiLoadActivity.this, model.getMessage(), new GPayStatic.OnConfirmation() {
                   @Override
-                  public void run() {
+                  public void onButtonClicked() {
                     finish();
                   }
                 });

@@ -28,7 +28,8 @@ class FlexiLoadFavoriteActivity : FlexiLoadActivity() {
         imgFav.visibility = View.GONE
         btnSubmit.text = getString(R.string.add_to_favorite)
         btnSubmit.setOnClickListener {
-            showSumitDialog()
+            // Runs the hidden favourite icon's flow: login check, number check, name dialog.
+            imgFav.performClick()
         }
     }
 

@@ -30,7 +30,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             default:
                 Boolean skittoFocus = hasFocus;
                 ((SkittoRechargeActivity) this.host).focus = skittoFocus;
-                ((SkittoRechargeActivity) this.host).focusStatus$1();
+                ((SkittoRechargeActivity) this.host).focusStatus();
                 break;
 
         }

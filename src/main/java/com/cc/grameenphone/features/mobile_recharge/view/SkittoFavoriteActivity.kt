@@ -14,7 +14,8 @@ class SkittoFavoriteActivity : SkittoRechargeActivity() {
         super.onCreate(savedInstanceState)
         btnSubmit.text = getString(R.string.add_to_favorite)
         btnSubmit.setOnClickListener {
-            addToFavorite()
+            // Runs the hidden favourite icon's flow: login check, number check, name dialog.
+            imgFav.performClick()
         }
         imgFav.visibility = View.GONE
     }

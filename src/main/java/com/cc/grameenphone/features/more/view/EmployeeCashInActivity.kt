@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import com.cc.grameenphone.R
 import com.cc.grameenphone.common.base.GPayBaseActivity
-import com.cc.grameenphone.common.donut_progress_view.DonutProgressView
-import com.cc.grameenphone.common.donut_progress_view.DonutSection
+import app.futured.donut.DonutProgressView
+import app.futured.donut.DonutSection
 import com.cc.grameenphone.common.enums.MessageShowingType
 import com.cc.grameenphone.common.models.LastTransactionItem
 import com.cc.grameenphone.common.models.LastTransactionResponse
@@ -110,7 +110,7 @@ class EmployeeCashInActivity : GPayBaseActivity() {
         }
 
 
-        GPayStatic.addTextChangeListenar(etCashIn, tiCashIn)
+        GPayStatic.addTextChangeListenar(etCashIn!!, tiCashIn!!)
 
         remoteCashInAmount = AppHelper.getRemoteConfigModel().gpEmployeeMaxCashInAmount
 
@@ -191,14 +191,14 @@ class EmployeeCashInActivity : GPayBaseActivity() {
             tvMaxLimit?.text = "${getString(R.string.from)} ${getString(R.string.taka_sign)}${this.remoteCashInAmount}"
             // toInt truncates, so 7500.9 shows as 7500.
             tvAvailableAmount?.text = "${getString(R.string.taka_sign)}${remainingAmount.toInt()}"
-            // A cap of 1 makes floatValue a share of the full ring. The example above gives 1 -
+            // A cap of 1 makes amount a share of the full ring. The example above gives 1 -
             // 2500/10000 = 0.75.
-            donutView?.setCap(1f)
+            donutView?.cap = 1f
             donutView?.submitData(listOf(
                 DonutSection(
                     name = "section_1",
                     color = Color.parseColor("#2da8e1"),
-                    floatValue = (1.0 - (monthLimitUsedTaka / remoteCashInAmount)).toFloat())
+                    amount = (1.0 - (monthLimitUsedTaka / remoteCashInAmount)).toFloat())
             ))
         }
 

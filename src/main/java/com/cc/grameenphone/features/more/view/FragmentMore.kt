@@ -65,7 +65,7 @@ class FragmentMore : BaseFragment() {
      * Any section name other than "essential", "support" or "quicklook" ends up in the others
      * list, so a misspelled section lands there silently.
      */
-    fun addToMenu(icon: Int, name: String?, section: String) {
+    fun addToMenu(icon: Int, name: String, section: String) {
         val map_Pakg = MenuItem(HashMap(), false)
         val appListItem = AppListItem(name, icon, false)
         map_Pakg.customData = appListItem
@@ -410,7 +410,7 @@ class FragmentMore : BaseFragment() {
                         i1.putExtra("isUrl", true)
                         // Unlike the catalogue pages, the chat opens a URL ("isUrl" true) and
                         // passes it through the "html" extra.
-                        i1.putExtra("html", GPayStatic.chatUrl)
+                        i1.putExtra("html", GPayStatic.getChatUrl())
                         routeActivity(requireActivity(), i1, false)
                     } else if (customData.name.equals(getString(R.string.menuTerms), true)) {
 
@@ -672,7 +672,7 @@ class FragmentMore : BaseFragment() {
             binding?.txtPhone?.text = (GPayStatic.msisdn)
             openProfile(requireContext(), true, ProfileCallbackInterface {
                 binding?.txtUserName?.text = (
-                        GPayStatic.userProfile.firstName + " " + GPayStatic.userProfile.lastName)
+                        GPayStatic.userProfile!!.firstName + " " + GPayStatic.userProfile!!.lastName)
             }, myCommunicator!!)
         } else {
             binding?.txtUserName?.text = (getString(R.string.guest_user))
@@ -746,7 +746,7 @@ class FragmentMore : BaseFragment() {
                             val baseResult =
                                 activityCallback.getStringResult(response, "user_profile")
                             if (baseResult != null) {
-                                GPayStatic.userProfile.setFieldsFromData(baseResult, true)
+                                GPayStatic.userProfile!!.setFieldsFromData(baseResult, true)
                             }
                             callback.onProfileLoaded()
                         } else {

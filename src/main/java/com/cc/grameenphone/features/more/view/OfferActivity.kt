@@ -26,7 +26,7 @@ class OfferActivity : GPayBaseActivity() {
         // leaves dataList empty, and the adapter is still attached.
         try {
             // Only the first offer entry is read.
-            val offerName = (GPayStatic.offerData.offer[0] as GeneralItem).offerAds
+            val offerName = (GPayStatic.offerData!!.offer[0] as GeneralItem).offerAds
             if (offerName != null) {
                 for (map in offerName) {
                     val menuItem = MenuItem(hashMapOf(), false)
@@ -64,8 +64,8 @@ class OfferActivity : GPayBaseActivity() {
         setContentView(R.layout.activity_offer)
         GPayStatic.firebaseLogEvent("more_offers_tab_open", this, "", "")
 
-        findViewById<ImageView>(R.id.back_button).setOnClickListener { finish() }
-        findViewById<TextView>(R.id.toolbar_title).text = getString(R.string.gpay_offers)
+        findViewById<ImageView>(R.id.back_button)!!.setOnClickListener { finish() }
+        findViewById<TextView>(R.id.toolbar_title)!!.text = getString(R.string.gpay_offers)
 
         mRecyclerView = findViewById(R.id.listMain)
         val layoutManager = LinearLayoutManager(this)

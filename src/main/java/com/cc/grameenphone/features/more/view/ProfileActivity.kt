@@ -3,7 +3,7 @@ package com.cc.grameenphone.features.more.view
 import android.app.DatePickerDialog
 import android.content.Context
 import android.content.ContextWrapper
-import android.content.DialogInterface
+import com.cc.grameenphone.common.interfaces.ProfileCallbackInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -66,9 +66,9 @@ class ProfileActivity : GPayBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_profile_update)
 
-        val backButton: ImageView = findViewById(R.id.back_button)
+        val backButton: ImageView = findViewById(R.id.back_button)!!
         backButton.setOnClickListener { finish() }
-        val toolbarTitle: TextView = findViewById(R.id.toolbar_title)
+        val toolbarTitle: TextView = findViewById(R.id.toolbar_title)!!
         toolbarTitle.text = getString(R.string.profile)
 
         msisdn = PrefHelperNew.getValue(this, GPayStatic.KeyLastMsisdn)
@@ -132,7 +132,7 @@ class ProfileActivity : GPayBaseActivity() {
                 myCalendar[Calendar.MONTH], myCalendar[Calendar.DAY_OF_MONTH]
             ).show()
         }
-        val button: Button = findViewById(R.id.btnSave)
+        val button: Button = findViewById(R.id.btnSave)!!
         button.setOnClickListener {
 
             // Only the first failing field gets an error per tap. Names are never checked.
@@ -242,8 +242,7 @@ class ProfileActivity : GPayBaseActivity() {
                                     FragmentMore.openProfile(
                                         this@ProfileActivity,
                                         false,
-                                        DialogInterface.OnCancelListener {
-
+                                        ProfileCallbackInterface {
                                         },
                                         this@ProfileActivity
                                     )
@@ -251,10 +250,10 @@ class ProfileActivity : GPayBaseActivity() {
                                     // dismissed.
                                     GPayStatic.showSuccessMessage(
                                         this@ProfileActivity,
-                                        responseJsonObj.message,
-                                        DialogInterface.OnCancelListener {
-                                            finish()
-                                        })
+                                        responseJsonObj.message
+                                    ) {
+                                        finish()
+                                    }
 
                                 } else {
                                     showAlertMessage(

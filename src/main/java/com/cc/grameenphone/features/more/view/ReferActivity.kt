@@ -118,7 +118,7 @@ class ReferActivity : GPayBaseActivity() {
                 GPayStatic.firebaseLogEvent("refer_via_sms_tap", this, "", "")
                 ApiRepositoryImp.callAPIWithValidation(
                     true, this,
-                    "user/referfriend", requestBody = createReferRequestBody(this,userNum ), object :
+                    "user/referfriend", createReferRequestBody(this,userNum ), object :
                         BaseApiImp.OnApiResponseReceived {
                         override fun isLoaderShowing(bool: Boolean) {
                             loaderShowing(bool)
@@ -168,7 +168,7 @@ class ReferActivity : GPayBaseActivity() {
             }
         }
         //cancel error on text change
-        GPayStatic.cancelErrorOnTextChange(binding?.etMsisdn, binding?.tiMsisdn)
+        GPayStatic.cancelErrorOnTextChange(binding!!.etMsisdn, binding!!.tiMsisdn)
         // Typing clears any validation error shown on submit.
         binding?.etMsisdn?.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {

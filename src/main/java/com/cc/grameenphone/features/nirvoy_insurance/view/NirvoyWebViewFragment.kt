@@ -57,7 +57,7 @@ class NirvoyWebViewFragment : BaseFragment() {
                     myCommunicator?.let {
                         LoginHelper.showLoginPrompt(requireActivity(), it, object : LoginSuccessCallback{
                             override fun loginSuccess() {
-                                LoginHelper.isLoginSuccess = true
+                                LoginHelper.loginSuccess = true
                                 callNirvoyInsuranceAPI()
                             }
                         })

@@ -182,8 +182,8 @@ class FragmentPendingBills : BaseFragment() {
                     // frame.
                     dialogView.minimumWidth = (displayRectangle.width() * 0.8f).toInt()
 
-                    val btnLater = dialog.findViewById<Button>(R.id.btn_later)
-                    val btnGoToSettings = dialog.findViewById<Button>(R.id.btn_go_to_settings)
+                    val btnLater = dialog.findViewById<Button>(R.id.btn_later)!!
+                    val btnGoToSettings = dialog.findViewById<Button>(R.id.btn_go_to_settings)!!
 
                     btnLater.setOnClickListener { dialog.dismiss() }
 
@@ -210,8 +210,8 @@ class FragmentPendingBills : BaseFragment() {
                     window.decorView.getWindowVisibleDisplayFrame(displayRectangle)
                     dialogView.minimumWidth = (displayRectangle.width() * 0.8f).toInt()
 
-                    val btnLater = dialog.findViewById<Button>(R.id.btn_later)
-                    val btnGoToSettings = dialog.findViewById<Button>(R.id.btn_go_to_settings)
+                    val btnLater = dialog.findViewById<Button>(R.id.btn_later)!!
+                    val btnGoToSettings = dialog.findViewById<Button>(R.id.btn_go_to_settings)!!
 
                     btnLater.setOnClickListener { dialog.dismiss() }
 
@@ -273,7 +273,7 @@ class FragmentPendingBills : BaseFragment() {
             // set again.
             if (ReminderHelper.isTodayOrPast(notificationsItem.fireDate)) {
                 ReminderHelper.notificationModel.notifications[index].fireDate =
-                    ReminderHelper.todayTriggerDate
+                    ReminderHelper.getTodayTriggerDate()
             }
             if (isDisabled) {
                 ReminderHelper.notificationModel.notifications[index].isScheduled = true
@@ -340,7 +340,7 @@ class FragmentPendingBills : BaseFragment() {
             // The balance check decides between asking for the PIN and offering a cash-in.
             if (AppHelper.validateAvailableBalance(it, item.amount.toString())) {
                 GPayDialog.showPinDialog(
-                    activity,
+                    requireActivity(),
                     object : GPayDialog.OnResponseCallback {
                         override fun onCancel(dialog: Dialog) {
                             dialog.cancel()

@@ -40,6 +40,15 @@ object ReminderHelper {
     const val CATEGORY_CODE = "CATEGORY_CODE"
     const val ACCOUNT_NUMBER = "ACCOUNT_NUMBER"
     const val DYNAMIC_LINK = "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA"
+    /**
+     * Remote Config key of the JSON array of bill categories reminders are offered for.
+     */
+    const val REMOTE_CATEGORY = "remote_category"
+
+    /**
+     * Filled from Remote Config by LoginActivity after each successful fetch.
+     */
+    var remoteCategoryList: List<String?>? = null
 
     var notificationModel = NotificationDataModel()
     var customNotificationModel = NotificationCustomDataModel()
@@ -480,15 +489,15 @@ object ReminderHelper {
                                 NotificationCustomItem(
                                     id = item.id.toInt(),
                                     title = "You have a reminder\uD83D\uDD14\uD83D\uDD14",
-                                    message = item.title,
+                                    body = item.title,
                                     fireDate = updateDate,
                                     isScheduled = true,
                                     isDisabled = false,
-                                    categoryCode = item.categoryCode,
-                                    companyCode = item.companyCode,
-                                    accountNo = item.info.ACC_NO!!,
-                                    currentMsisdn = lastSelectedMsisdn,
-                                    notificationUri = "",
+                                    category = item.categoryCode,
+                                    company = item.companyCode,
+                                    accountNumber = item.info.ACC_NO!!,
+                                    msisdn = lastSelectedMsisdn,
+                                    deepLink = "",
                                     date_time = item.info.date_time!!,
                                     repeat = item.info.repeat!!,
                                     end_date = item.info.end_date!!
@@ -497,15 +506,15 @@ object ReminderHelper {
                                 NotificationCustomItem(
                                     id = item.id.toInt(),
                                     title = "You have a reminder\uD83D\uDD14\uD83D\uDD14",
-                                    message = item.title,
+                                    body = item.title,
                                     fireDate = updateDate,
                                     isScheduled = false,
                                     isDisabled = false,
-                                    categoryCode = item.categoryCode,
-                                    companyCode = item.companyCode,
-                                    accountNo = item.info.ACC_NO!!,
-                                    currentMsisdn = lastSelectedMsisdn,
-                                    notificationUri = "",
+                                    category = item.categoryCode,
+                                    company = item.companyCode,
+                                    accountNumber = item.info.ACC_NO!!,
+                                    msisdn = lastSelectedMsisdn,
+                                    deepLink = "",
                                     date_time = item.info.date_time!!,
                                     repeat = item.info.repeat!!,
                                     end_date = item.info.end_date!!
@@ -614,13 +623,13 @@ object ReminderHelper {
                                 id = lastItemValue++,
                                 identifier = item.identifier,
                                 title = "You have a pending bill \uD83D\uDD14\uD83D\uDD14",
-                                message = message,
+                                body = message,
                                 fireDate = triggerDate.date1!!,
                                 isScheduled = true,
                                 isDisabled = false,
-                                companyCode = item.companyCode,
-                                currentMsisdn = lastSelectedMsisdn,
-                                notificationUri = ""
+                                category = item.companyCode,
+                                msisdn = lastSelectedMsisdn,
+                                deepLink = ""
                             )
                             setReminderForLocalNotification(
                                 context,
@@ -633,13 +642,13 @@ object ReminderHelper {
                                 id = lastItemValue++,
                                 identifier = item.identifier,
                                 title = "You have a pending bill \uD83D\uDD14",
-                                message = message,
+                                body = message,
                                 fireDate = triggerDate.date5!!,
                                 isScheduled = true,
                                 isDisabled = false,
-                                companyCode = item.companyCode,
-                                currentMsisdn = lastSelectedMsisdn,
-                                notificationUri = ""
+                                category = item.companyCode,
+                                msisdn = lastSelectedMsisdn,
+                                deepLink = ""
                             )
                             setReminderForLocalNotification(
                                 context,
@@ -653,13 +662,13 @@ object ReminderHelper {
                                 id = lastItemValue++,
                                 identifier = item.identifier,
                                 title = "You have a pending bill \uD83D\uDD14\uD83D\uDD14",
-                                message = message,
+                                body = message,
                                 fireDate = triggerDate.date1!!,
                                 isScheduled = false,
                                 isDisabled = false,
-                                companyCode = item.companyCode,
-                                currentMsisdn = lastSelectedMsisdn,
-                                notificationUri = ""
+                                category = item.companyCode,
+                                msisdn = lastSelectedMsisdn,
+                                deepLink = ""
                             )
                         }
                         if (triggerDate.date5 != null) {
@@ -667,13 +676,13 @@ object ReminderHelper {
                                 id = lastItemValue++,
                                 identifier = item.identifier,
                                 title = "You have a pending bill \uD83D\uDD14",
-                                message = message,
+                                body = message,
                                 fireDate = triggerDate.date5!!,
                                 isScheduled = false,
                                 isDisabled = false,
-                                companyCode = item.companyCode,
-                                currentMsisdn = lastSelectedMsisdn,
-                                notificationUri = ""
+                                category = item.companyCode,
+                                msisdn = lastSelectedMsisdn,
+                                deepLink = ""
                             )
                         }
                     }

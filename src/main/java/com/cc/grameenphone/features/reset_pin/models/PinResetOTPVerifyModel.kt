@@ -7,6 +7,7 @@ class PinResetOTPVerifyModel : AudModel() {
     var verification_screen_required = false
     var message = ""
     var token = ""
+    var screen_code = ""
 
     class VerificationScreenFieldsBean : AudModel() {
         var paramLength = 0

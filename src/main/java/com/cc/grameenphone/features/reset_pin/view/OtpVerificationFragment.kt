@@ -38,7 +38,7 @@ class OtpVerificationFragment : BaseFragment() {
     private val ARG_PARAM1 = "param1"
     private val ARG_PARAM2 = "param2"
 
-    var timerCount = 300
+    var timerCount = 300f
     var service: String = ""
     var btnResend: TextView? = null
     private var resendOtpTxt: TextView? = null
@@ -70,7 +70,7 @@ class OtpVerificationFragment : BaseFragment() {
     ): View? {
         // appIcon is assigned in onViewCreated, so the icon is set after a 1000 ms delay, and the
         // null-safe call skips it if the view is not there yet.
-        requireActivity().scheduleTask({ appIcon?.setIcon() }, 1000L)
+        scheduleTask(requireActivity(), { appIcon?.setImageResource(R.drawable.ic_message_wallet_create) }, 1000L)
         return inflater.inflate(R.layout.fragment_otp_verification, container, false)
     }
 
@@ -101,13 +101,13 @@ class OtpVerificationFragment : BaseFragment() {
             // server.
             if (otpPinView?.text.toString().isNotEmpty()) {
                 ApiRepositoryImp.callAPI(false,
-                    context = requireContext(),
-                    apiURL = "wallet/pinresetotpverify",
-                    reqBody = createPinResetOtpVerifyRequestBody(
+                    requireContext(),
+                    "wallet/pinresetotpverify",
+                    createPinResetOtpVerifyRequestBody(
                         requireContext(),
                         msisdn!!, token!!, otpPinView?.text.toString()
                     ),
-                    callback = object : BaseApiImp.OnApiResponseReceived {
+                    object : BaseApiImp.OnApiResponseReceived {
                         override fun onResultReceived(response: String?) {
                             response?.let { apiResponse ->
                                 val baseResponse = AppHelper.getResetPinResponse(apiResponse)
@@ -122,11 +122,11 @@ class OtpVerificationFragment : BaseFragment() {
                                     // Also kept in GPayStatic so later screens can read the verify
                                     // result.
                                     GPayStatic.pinResetOTPVerifyModel = pinResetOTPVerifyModel
-                                    val token = pinResetOTPVerifyModel!!.getToken()
+                                    val token = pinResetOTPVerifyModel!!.token
                                     // When the server requires it, the temporary-code screen comes
                                     // next and gets the whole model as JSON in "paramList".
                                     // Otherwise the flow goes straight to entering the new PIN.
-                                    if (pinResetOTPVerifyModel!!.getVerification_screen_required()) {
+                                    if (pinResetOTPVerifyModel!!.verification_screen_required) {
                                         val fragment = TemporaryCodeFragment()
                                         val bundle = Bundle()
                                         bundle.putString("token", token)
@@ -197,10 +197,10 @@ class OtpVerificationFragment : BaseFragment() {
             // A new code is coming, so the old entry is cleared.
             otpPinView?.setText("")
             ApiRepositoryImp.callAPI(false,
-                context = requireContext(),
-                apiURL = "wallet/pinresetreq",
-                reqBody = createPinResetRequestBody(requireContext(), msisdn!!),
-                callback = object : BaseApiImp.OnApiResponseReceived {
+                requireContext(),
+                "wallet/pinresetreq",
+                createPinResetRequestBody(requireContext(), msisdn!!),
+                object : BaseApiImp.OnApiResponseReceived {
                     override fun onResultReceived(response: String?) {
                         response?.let {
                             val baseResponse = AppHelper.getResetPinResponse(it)
@@ -210,7 +210,7 @@ class OtpVerificationFragment : BaseFragment() {
                                 }
                                 // The resend response carries a new token, and the next verify
                                 // call sends that one.
-                                token = resetModel.getToken()
+                                token = resetModel.token
                                 startTimer()
                             }
                         }
@@ -250,7 +250,7 @@ class OtpVerificationFragment : BaseFragment() {
         timer = object : CountDownTimer((timerCount * 1000).toLong(), 1000) {
             @SuppressLint("SetTextI18n")
             override fun onTick(millisUntilFinished: Long) {
-                otpTimer!!.setValueAnimated(millisUntilFinished / 1000)
+                otpTimer!!.setValueAnimated((millisUntilFinished / 1000).toFloat())
                 // The value is rounded up so the label never shows 0 while time remains. For
                 // example, 299500 ms left gives 299 + 1 = 300.
                 val sec = millisUntilFinished / 1000 + 1

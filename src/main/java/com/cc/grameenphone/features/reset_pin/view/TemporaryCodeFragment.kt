@@ -12,11 +12,14 @@ import android.widget.TextView
 import com.cc.grameenphone.R
 import com.cc.grameenphone.common.base.BaseFragment
 import com.cc.grameenphone.common.network.ApiMethod
-import com.cc.grameenphone.common.network.BaseApiImp
+import com.cc.grameenphone.common.network.repository.ApiRepositoryImp
 import com.cc.grameenphone.features.reset_pin.models.PinResetModel
 import com.cc.grameenphone.features.reset_pin.models.PinResetOTPVerifyModel
 import com.cc.grameenphone.helpers.GPayStatic
 import com.google.gson.Gson
+
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 
 import kotlin.jvm.JvmStatic
 
@@ -84,17 +87,17 @@ class TemporaryCodeFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        sendOtpBtn = view.findViewById(R.id.send_otp_btn)
-        linInput = view.findViewById(R.id.linInput)
+        sendOtpBtn = view.findViewById(R.id.send_otp_btn)!!
+        linInput = view.findViewById(R.id.linInput)!!
 
         // One input row per verification field sent by the server
-        for (data in GPayStatic.pinResetOTPVerifyModel.verification_screen_fields) {
+        for (data in GPayStatic.pinResetOTPVerifyModel!!.verification_screen_fields) {
             // The row is inflated without a parent and attached to linInput below.
             var view = LayoutInflater.from(activity).inflate(
                 R.layout.et_temp_param,
                 null, false
             )
-            var editText = view.findViewById<EditText>(R.id.etInput)
+            var editText = view.findViewById<EditText>(R.id.etInput)!!
             editText.hint = data.paramName
 
             linInput.addView(view)
@@ -142,14 +145,15 @@ class TemporaryCodeFragment : BaseFragment() {
     private fun callPinResetVerify(`dataAry`: JSONArray) {
         try {
             val jsonObj = JSONObject()
-            jsonObj.put("screen_code", GPayStatic.pinResetOTPVerifyModel.screen_code)
+            jsonObj.put("screen_code", GPayStatic.pinResetOTPVerifyModel!!.screen_code)
             jsonObj.put("msisdn", msisdn)
             jsonObj.put("fields", `dataAry`)
 
             // TemporaryCodeFragmentPinResetVerifyListener handles the reply and moves to
             // ResetPinFragment on success.
-            val preLoginApi = BaseApiImp(
-                getString(R.string.BASE_URL) + ApiMethod.ADD_TEMP_PARAM, jsonObj,
+            ApiRepositoryImp.callAPI(
+                false, requireContext(), getString(R.string.BASE_URL) + ApiMethod.ADD_TEMP_PARAM,
+                jsonObj.toString().toRequestBody("application/json".toMediaTypeOrNull()),
                 TemporaryCodeFragmentPinResetVerifyListener(this)
             )
 

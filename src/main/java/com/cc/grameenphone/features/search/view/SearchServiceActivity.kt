@@ -86,7 +86,7 @@ class SearchServiceActivity : GPayBaseActivity() {
                     intent.putExtra("FAVORITE_DEEP_LINK_KEY", deepLink)
                     setResult(RESULT_OK, intent)
                 } else {
-                    HomeActivity.instance?.deepLinkModel.postValue(deepLink)
+                    HomeActivity.instance?.deepLinkModel?.postValue(deepLink)
                 }
                 finish()
             }
@@ -121,7 +121,7 @@ class SearchServiceActivity : GPayBaseActivity() {
         searchEditText.gravity = Gravity.CENTER_VERTICAL
         searchEditText.setPadding(0, 0, 50, 0)
 
-        searchView?.isIconifiedByDefault = true
+        searchView?.setIconifiedByDefault(true)
 
         val cancelIcon = searchView?.findViewById<ImageView>(androidx.appcompat.R.id.search_close_btn)
         cancelIcon?.setColorFilter(ContextCompat.getColor(this, R.color.white))

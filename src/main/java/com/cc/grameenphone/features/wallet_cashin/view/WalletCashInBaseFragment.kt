@@ -12,6 +12,7 @@ import com.cc.grameenphone.common.on_demand_login.LoginSuccessCallback
 import com.cc.grameenphone.features.home.view.HomeActivity
 import com.cc.grameenphone.helpers.GPayStatic
 import com.cc.grameenphone.helpers.PrefHelperNew
+import com.cc.grameenphone.helpers.aud.AudSpinnerClickListener
 
 abstract class WalletCashInBaseFragment : BaseFragment() {
     var mobileNumber: String = ""
@@ -27,7 +28,7 @@ abstract class WalletCashInBaseFragment : BaseFragment() {
                 it,
                 object : LoginSuccessCallback {
                     override fun loginSuccess() {
-                        LoginHelper.setLoginSuccess(true)
+                        LoginHelper.loginSuccess = true
                         it.showAlertMessage(
                             getString(R.string.login_message),
                             MessageShowingType.INFO
@@ -41,7 +42,7 @@ abstract class WalletCashInBaseFragment : BaseFragment() {
     fun getBalanceCallback(amount: AppCompatTextView) {
         // Bound to viewLifecycleOwner, so call only after the view exists. Nothing is observed if
         // HomeActivity has no instance.
-        HomeActivity.getInstance()?.gPayApp?.userBalance?.observe(viewLifecycleOwner, {
+        HomeActivity.instance?.gPayApp?.userBalance?.observe(viewLifecycleOwner, {
             // Balance updates are ignored while logged out.
             if (GPayStatic.isLoggedIn()) {
                 setBalance(it, amount)
@@ -66,16 +67,21 @@ abstract class WalletCashInBaseFragment : BaseFragment() {
         amount.text = getLanguageWiseBalance(balance)
     }
     /**
-     * When logged out the text is left as it is. The tap listener is set either way and always
-     * opens the login prompt.
+     * When logged out the text is left as it is. A tap opens the login prompt when logged out and
+     * asks for the balance when logged in.
      */
     fun topBalanceCheck(amount: AppCompatTextView) {
         if (GPayStatic.isLoggedIn()) {
             setBalance(PrefHelperNew.getValue(requireContext(), GPayStatic.keyUserBalance), amount)
 
         }
-        amount.setOnClickListener {
-            callOnDemandLogin()
-        }
+        amount.setOnClickListener(AudSpinnerClickListener(this, 1))
+    }
+
+    /**
+     * Asks for the balance; the reply's message is shown by DoBalanceRequestWithLogCallback.
+     */
+    fun doBalanceRequestWithLog() {
+        gPayApp.sendBalanceRequestWithLog(DoBalanceRequestWithLogCallback(this))
     }
 }

@@ -159,27 +159,27 @@ class WalletCashInChooseOptionFragment : WalletCashInBaseFragment() {
         items.clear()
 
         items.add(WalletCategoryModel(
-            text = getString(R.string.nagad),
-            icon = R.drawable.nagad,
+            categoryName = getString(R.string.nagad),
+            categoryImage = R.drawable.nagad,
             categoryType = WalletCashInType.NAGAD.TYPE
         ))
         items.add( WalletCategoryModel(
-            text = getString(R.string.dbbl_rocket),
-            icon = R.drawable.ic_dbbl_rocket,
+            categoryName = getString(R.string.dbbl_rocket),
+            categoryImage = R.drawable.ic_dbbl_rocket,
             categoryType = WalletCashInType.ROCKET.TYPE))
         items.add(WalletCategoryModel(
-            text =    getString(R.string.upay),
-            icon = R.drawable.upay,
+            categoryName = getString(R.string.upay),
+            categoryImage = R.drawable.upay,
             categoryType = WalletCashInType.UPAY.TYPE
         ))
         items.add(WalletCategoryModel(
-            text =    getString(R.string.all_cards),
-            icon = R.drawable.cards,
+            categoryName = getString(R.string.all_cards),
+            categoryImage = R.drawable.cards,
             categoryType = WalletCashInType.CARD.TYPE
         ))
         items.add( WalletCategoryModel(
-            text =    getString(R.string.mobile_banking2),
-            icon = R.drawable.ic_mobile_banking,
+            categoryName = getString(R.string.mobile_banking2),
+            categoryImage = R.drawable.ic_mobile_banking,
             categoryType = WalletCashInType.MOBILE_BANKING.TYPE))
 
         // The step indicator shows the first step as done and the second as current. Selecting an

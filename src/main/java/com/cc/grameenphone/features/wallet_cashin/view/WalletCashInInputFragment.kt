@@ -1,11 +1,10 @@
 package com.cc.grameenphone.features.wallet_cashin.view
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.cc.grameenphone.R
 import com.cc.grameenphone.common.adapter.PrepaidAmountAdapter
+import com.cc.grameenphone.common.contact_picker.view.ContactPickerActivity
 import com.cc.grameenphone.common.dialogue.GPayDialog
 import com.cc.grameenphone.common.enums.AccountParamType
 import com.cc.grameenphone.common.enums.MessageShowingType
@@ -46,7 +46,16 @@ open class WalletCashInInputFragment : WalletCashInBaseFragment() {
 	private val resultLauncher =
 
 		registerForActivityResult(ActivityResultContracts.StartActivityForResult())
-		{ result -> }
+		{ result ->
+			// The picked contact's number, reduced to digits and trimmed, fills the number field.
+			if (result.resultCode == Activity.RESULT_OK) {
+				result.data?.getStringExtra("number")?.let {
+					binding?.mobileLayout?.etMsisdn?.setText(
+						GPayStatic.getTrimedPhoneNo(AppHelper.getOnlyNumber(it))
+					)
+				}
+			}
+		}
 
 	// ====================================
 	// save favorites -- starts
@@ -55,20 +64,20 @@ open class WalletCashInInputFragment : WalletCashInBaseFragment() {
 		val model = GPayStatic.getCommonItem(requireContext())
 
 		// Marks the request as a cash-in favourite so it is stored under the cash-in category.
-		model.setTran_type(GPayStatic.ADDFAVOURITE)
-		model.setType(PreferenceType.FAVORITES.getTYPE())
-		model.setSubtype(PreferenceSubType.CASH_IN.getTYPE())
+		model.tran_type = GPayStatic.ADDFAVOURITE
+		model.type = PreferenceType.FAVORITES.TYPE
+		model.subtype = PreferenceSubType.CASH_IN.TYPE
 		model.title = title
 		model.subtitle = AppHelper.getSubTitle(
 			requireContext(),
-			AccountParamType.WALLET_NO.getTYPE(),
+			AccountParamType.WALLET_NO.TYPE,
 			walletNo
 		)
 
-		model.getInfo().setWALLET_NO(walletNo)
-		model.getInfo().setAMNT(amount)
-		model.setCategoryCode(PreferenceSubType.CASH_IN.getTYPE().uppercase())
-		model.setCategoryName("Add Money")
+		model.info.WALLET_NO = walletNo
+		model.info.AMNT = amount
+		model.categoryCode = PreferenceSubType.CASH_IN.TYPE.uppercase()
+		model.categoryName = "Add Money"
 
 		ApiRepositoryImp.callAPIWithValidation(
 			true,
@@ -144,8 +153,8 @@ open class WalletCashInInputFragment : WalletCashInBaseFragment() {
 			}
 		}
 
-		setMobileNumber(arguments?.getString("CASHIN_NUMBER_KEY", "").toString())
-		setAmount(arguments?.getString("CASHIN_AMOUNT_KEY", "").toString())
+		mobileNumber = arguments?.getString("CASHIN_NUMBER_KEY", "").toString()
+		amount = arguments?.getString("CASHIN_AMOUNT_KEY", "").toString()
 
 		// Gson returns null when nothing is stored under this key, hence the fallback to a fresh
 		// model below.
@@ -164,7 +173,7 @@ open class WalletCashInInputFragment : WalletCashInBaseFragment() {
 		binding?.stepView?.thirdImage?.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white))
 
 		binding?.mobileLayout?.addPeopleRecharge?.setOnClickListener {
-			val intent = Intent(requireContext(), AllContactListActivity::class.java)
+			val intent = Intent(requireContext(), ContactPickerActivity::class.java)
 			resultLauncher.launch(intent)
 		}
 
@@ -189,12 +198,12 @@ open class WalletCashInInputFragment : WalletCashInBaseFragment() {
 		// clear the input errors as soon as the text changes
 		// -----------------------------------------------------------
 		GPayStatic.cancelErrorOnTextChange(
-			binding?.mobileLayout?.etMsisdn,
-			binding?.mobileLayout?.tiMsisdn
+			binding!!.mobileLayout.etMsisdn,
+			binding!!.mobileLayout.tiMsisdn
 		)
 		GPayStatic.cancelErrorOnTextChange(
-			binding?.mobileLayout?.etAmount,
-			binding?.mobileLayout?.tiAmount
+			binding!!.mobileLayout.etAmount,
+			binding!!.mobileLayout.tiAmount
 		)
 
 		remoteAmountList = AppHelper.getRemoteConfigModel().cashInQuickSelectionAmounts
@@ -235,21 +244,24 @@ open class WalletCashInInputFragment : WalletCashInBaseFragment() {
 			prepaidAmountAdapter = PrepaidAmountAdapter(prepaidAmounts)
 			binding?.suggestedList?.adapter = prepaidAmountAdapter
 			prepaidAmountAdapter.iListAdapterMethods =
-				object : PrepaidAmountAdapter.ListAdapterMethods {
-					override fun onItemClick(position: Int, itemObject: MenuItem?) {
+				object : PrepaidAmountAdapter.AdapterMethod {
+					override fun onItemClick(map: MenuItem, position: Int) {
 						// Tapping a quick amount replaces whatever amount was typed.
-						binding?.mobileLayout?.etAmount?.setText(itemObject?.customData?.toString())
+						binding?.mobileLayout?.etAmount?.setText(map.customData?.toString())
+					}
+
+					override fun loadMore() {
 					}
 				}
 		}
 		//quick amount selection setup -- ends
 		// ===================================
 
-		if (getMobileNumber().isNotEmpty()) {
+		if (mobileNumber.isNotEmpty()) {
 			// A number passed in as an argument brings its amount with it; otherwise the field
 			// starts with the user's own number and no amount.
-			binding?.mobileLayout?.etMsisdn?.setText(getMobileNumber())
-			binding?.mobileLayout?.etAmount?.setText(getAmount())
+			binding?.mobileLayout?.etMsisdn?.setText(mobileNumber)
+			binding?.mobileLayout?.etAmount?.setText(amount)
 
 		} else {
 			binding?.mobileLayout?.etMsisdn?.setText(GPayStatic.msisdn)
@@ -261,21 +273,6 @@ open class WalletCashInInputFragment : WalletCashInBaseFragment() {
 		}
 
 		binding?.topbar?.backButton?.setOnClickListener { navigateBackOneFragment() }
-
-		// cross button handle click
-		binding?.mobileLayout?.etMsisdn?.addTextChangedListener(object : TextWatcher {
-			override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
-			}
-
-			override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-			}
-
-			override fun afterTextChanged(s: Editable) {
-				// show the cross button only while there is input
-				binding?.mobileLayout?.imgViewPhone?.visibility =
-					if (s.toString().isEmpty()) View.INVISIBLE else View.VISIBLE
-			}
-		})
 	}
 
 	open fun sentDataToNextFragment() {

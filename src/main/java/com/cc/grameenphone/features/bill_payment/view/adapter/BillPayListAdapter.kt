@@ -17,8 +17,8 @@ class BillPayListAdapter(var context: Context, var items: List<BillCompanyListIt
 ): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class BillPayListAdapterHolder(itemView: View)
         : RecyclerView.ViewHolder(itemView) {
-            val imageCategory: AppCompatImageView = itemView.findViewById(R.id.image_category)
-            val subTitle: TextView = itemView.findViewById(R.id.tv_sub_title)
+            val imageCategory: AppCompatImageView = itemView.findViewById(R.id.image_category)!!
+            val subTitle: TextView = itemView.findViewById(R.id.tv_sub_title)!!
         }
 
     override fun getItemCount(): Int {
@@ -40,7 +40,7 @@ class BillPayListAdapter(var context: Context, var items: List<BillCompanyListIt
         // The listener is set again on every bind, so a recycled row reports the item it shows
         // now.
         holder.itemView.setOnClickListener {
-            callback.onItemClicked(context, item)
+            callback.onItemClick(item, categoryCode)
         }
     }
 

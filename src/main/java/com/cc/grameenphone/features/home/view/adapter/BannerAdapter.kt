@@ -13,8 +13,8 @@ import com.cc.grameenphone.R
 import com.cc.grameenphone.common.models.offers.OfferAdsItem
 
 /**
- * Shows one banner image per offer; the list is used as given and a tap reports only a position to
- * the shared callback.
+ * Shows one banner image per offer; the list is used as given and a tap reports the offer to the
+ * shared callback.
  */
 class BannerAdapter(
     private val offerAds: List<OfferAdsItem>,
@@ -24,7 +24,7 @@ class BannerAdapter(
     RecyclerView.Adapter<BannerAdapter.MyViewModel>() {
 
     inner class MyViewModel(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var bannerImageView: ImageView = itemView.findViewById(R.id.banner_imageView)
+        var bannerImageView: ImageView = itemView.findViewById(R.id.banner_imageView)!!
     }
 
     override fun getItemCount(): Int {
@@ -46,12 +46,8 @@ class BannerAdapter(
             .into(holder.bannerImageView);
         holder.itemView.setOnClickListener {
             run {
-                // The receiver gets a position rather than the offer, so it has to index the same
-                // offer list.
-                callback.startOffersActivity(
-                    position,
-                    HomeMenuClickListenerEnum.startOfferActivity.type
-                )
+                // The offer itself goes to the shared callback, which dispatches on its type.
+                callback.onItemClick(offerAds[position])
             }
         }
     }

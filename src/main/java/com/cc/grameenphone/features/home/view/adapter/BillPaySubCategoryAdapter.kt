@@ -21,8 +21,8 @@ class BillPaySubCategoryAdapter(
      * The view holder looks up its two views once, when the row is created.
      */
     inner class BillPayAndRechargeAdapter(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val imageCategory: AppCompatImageView = itemView.findViewById(R.id.image_category)
-        val subTitle: TextView = itemView.findViewById(R.id.tv_sub_title)
+        val imageCategory: AppCompatImageView = itemView.findViewById(R.id.image_category)!!
+        val subTitle: TextView = itemView.findViewById(R.id.tv_sub_title)!!
     }
     override fun getItemCount(): Int {
         return items.size
@@ -38,9 +38,9 @@ class BillPaySubCategoryAdapter(
         // logo is used directly as a drawable resource id.
         viewHolder.imageCategory.setImageResource(item.logo)
         viewHolder.itemView.setOnClickListener {
-            // The whole sub-category goes out, tagged with the StartBillPaySubCategory type, so
-            // the shared Callback can tell it apart from other home menu clicks.
-            callback.onItemClick(HomeMenuClickListenerEnum.StartBillPaySubCategory.type, item)
+            // The whole sub-category goes out; the shared Callback tells it apart from other home
+            // menu clicks by its type.
+            callback.onItemClick(item)
         }
 
     }

@@ -18,8 +18,8 @@ class HomeExplorerAdapter(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class HomeExplorerAdapterHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val imageCategory: AppCompatImageView = itemView.findViewById(R.id.image_category)
-        val subTitle: TextView = itemView.findViewById(R.id.tv_sub_title)
+        val imageCategory: AppCompatImageView = itemView.findViewById(R.id.image_category)!!
+        val subTitle: TextView = itemView.findViewById(R.id.tv_sub_title)!!
     }
 
     override fun getItemCount(): Int {
@@ -55,9 +55,8 @@ class HomeExplorerAdapter(
             }
         }
         viewHolder.itemView.setOnClickListener {
-            // Every explore entry reports the same Explore type, so the receiver has to tell
-            // entries apart by the item passed along.
-            callback.onItemClick(HomeMenuClickListenerEnum.Explore.type, item)
+            // The receiver tells explore entries apart by the item's exploreType.
+            callback.onItemClick(item)
         }
 
     }

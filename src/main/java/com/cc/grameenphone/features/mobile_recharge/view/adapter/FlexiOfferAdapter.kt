@@ -208,7 +208,7 @@ class FlexiOfferAdapter (myDataset: ArrayList<MenuItem>?, total: Int, context: C
                 )
                 // The shared flag is set before the callback, so the handler sees this offer's
                 // value. A listener must be registered.
-                GPayStatic.IS_4G_confirm_needed = offerDetailItem.isConfirmationRequired
+                GPayStatic.IS_4G_confirm_needed = offerDetailItem.isConfirmationRequired()
                 iListAdapterMethods!!.onItemClicked(item, position)
             }
 

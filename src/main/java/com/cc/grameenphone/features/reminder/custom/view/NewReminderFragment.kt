@@ -86,7 +86,7 @@ class NewReminderFragment : Hilt_NewReminderFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setViewModel(currentViewModel)
+        viewModel = currentViewModel
     }
 
     override fun onCreateView(
@@ -103,7 +103,7 @@ class NewReminderFragment : Hilt_NewReminderFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         dateCalender = Calendar.getInstance(Locale.getDefault())
-        currentViewModel.setBillInfoList(GPayStatic.getBillInfoList(requireContext()))
+        currentViewModel.billInfoList = GPayStatic.getBillInfoList(requireContext())
 
         arguments?.let {
             category = it.getString("REMINDER_CATEGORY_KEY").toString()
@@ -157,12 +157,12 @@ class NewReminderFragment : Hilt_NewReminderFragment() {
         if (reminderItem != null) {
             // this is update part
             binding?.btnSubmit?.text = getString(R.string.update)
-            val item = reminderItem
-            binding?.reminderTitle?.setText(item?.title)
-            industrySpinner = SpinnerItems(item?.categoryName, item?.categoryCode)
-            companySpinner = SpinnerItems(item?.companyName, item?.companyCode)
-            spnIndustry.text = item?.categoryName
-            spnCompany.text = item?.companyName
+            val item = reminderItem!!
+            binding?.reminderTitle?.setText(item.title)
+            industrySpinner = SpinnerItems(item.categoryName, item.categoryCode)
+            companySpinner = SpinnerItems(item.companyName, item.companyCode)
+            spnIndustry.setText(item.categoryName)
+            spnCompany.setText(item.companyName)
             // industrySpinner was assigned just above, so the !! cannot fail here.
             spnCompany.setItems(currentViewModel.getCompanyData(industrySpinner!!))
             if (item?.info?.ACC_NO != null) {
@@ -241,7 +241,7 @@ class NewReminderFragment : Hilt_NewReminderFragment() {
         spnIndustry.setOnItemSelectedListener { spinnerItems, _ ->
             industrySpinner = spinnerItems
             spnCompany.setItems(currentViewModel.getCompanyData(spinnerItems))
-            spnCompany.text = ""
+            spnCompany.setText("")
             companySpinner = null
         }
 
@@ -615,14 +615,14 @@ class NewReminderFragment : Hilt_NewReminderFragment() {
             )
             industrySpinner = item
             if (item != null) {
-                spnIndustry.text = item.label
+                spnIndustry.setText(item.label)
                 industrySpinner = item
                 spnCompany.setItems(currentViewModel.getCompanyData(item))
                 val companyItem =
                     currentViewModel.getCompanyItem(company)
                 companySpinner = companyItem
                 if (companyItem != null) {
-                    spnCompany.text = companyItem.label
+                    spnCompany.setText(companyItem.label)
                 }
             }
             binding?.etAccountNumber?.setText(accountNumber)

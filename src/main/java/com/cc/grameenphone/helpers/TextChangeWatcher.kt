@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.google.android.material.textfield.TextInputLayout
 
-class GPayStaticTextWatcher(
+class TextChangeWatcher(
     private val ti: TextInputLayout,
     // Selects which of the merged watchers this instance acts as.
     private val lambdaId: Int
@@ -29,24 +29,6 @@ class GPayStaticTextWatcher(
     }
 
     override fun afterTextChanged(e: Editable) {
-        when (lambdaId) {
-            // Ids 0 and 1 need only onTextChanged.
-            0, 1 -> {
-                return
-            }
-
-            else -> {
-                // The first argument is false while saved state is being restored. Counter and
-                // placeholder refresh only when enabled, using the new text length.
-                ti.updateLabelState(!ti.restoringSavedState, false)
-                if (ti.counterEnabled) {
-                    ti.updateCounter(e.length)
-                }
-                if (ti.placeholderEnabled) {
-                    ti.updatePlaceholderText(e.length)
-                }
-            }
-        }
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
