@@ -1,11 +1,19 @@
 package com.cc.grameenphone
 
+import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import com.cc.grameenphone.features.WelcomeScreenActivity
+import com.cc.grameenphone.features.auth.view.LoginActivity
+import com.cc.grameenphone.features.auth.view.OTPActivity
+import com.cc.grameenphone.features.home.view.HomeActivity
+import com.cc.grameenphone.helpers.GPayStatic
+import com.cc.grameenphone.helpers.PrefHelperNew
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -13,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
 import walletserver.WalletServer
 
 /**
@@ -31,6 +40,16 @@ abstract class ServerTest {
         server.reset()
         // A device has its ANDROID_ID, which the app sends as deviceId.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+    }
+
+    /**
+     * A device that lets the app set exact alarms (without, the app logs out on each handshake),
+     * and no session left in the app's statics by an earlier test.
+     */
+    @Before
+    fun freshDevice() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        GPayStatic.logoutNew(app)
     }
 
     /** Lets the main looper run, with the server's replies arriving, until [done] holds. */
@@ -58,5 +77,43 @@ abstract class ServerTest {
         is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() && view.isShown }
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /**
+     * Welcome -> Login -> number -> OTP (the one the server sent, when the device is new to the
+     * number) -> the PIN dialog, which the returned LoginActivity shows as its dialog.
+     */
+    fun pinDialog(msisdn: String = "01711000001"): LoginActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        // Another number signed in before: as after its "Not you?", the login screen starts empty.
+        if (PrefHelperNew.getValue(app, GPayStatic.KeyLastMsisdn) != msisdn) PrefHelperNew.putValue(app, GPayStatic.KeyLastMsisdn, "")
+        Robolectric.buildActivity(WelcomeScreenActivity::class.java).setup().get().findViewById<View>(R.id.btnLogin).performClick()
+        val login = nextStarted(LoginActivity::class.java)
+        val number = login.findViewById<EditText>(R.id.etNumber)
+        // A number signed in before is filled in, and the screen checks it by itself.
+        if (number.text.toString() != msisdn) {
+            number.setText(msisdn)
+            login.findViewById<View>(R.id.btnLogin).performClick()
+        }
+        waitUntil("the OTP screen or the PIN dialog") { shadowOf(app).peekNextStartedActivity() != null || login.dialog != null }
+        if (login.dialog == null) {
+            val otp = nextStarted(OTPActivity::class.java)
+            otp.findViewById<EditText>(R.id.otpPinView).setText(server.lastOtp(msisdn))
+            otp.findViewById<View>(R.id.btnLogin).performClick()
+            waitUntil("the OTP check") { otp.isFinishing }
+            advance(1000)
+        }
+        return login
+    }
+
+    /** Signs in through the app's own screens ([pinDialog], the PIN) and returns Home showing the balance. */
+    fun signIn(msisdn: String = "01711000001", pin: String = "1234"): HomeActivity {
+        val dialog = pinDialog(msisdn).dialog!!
+        dialog.findViewById<EditText>(R.id.etPassword).setText(pin)
+        dialog.findViewById<View>(R.id.btnLogin).performClick()
+        waitUntil("the home screen") { shadowOf(app).peekNextStartedActivity() != null }
+        val home = nextStarted(HomeActivity::class.java)
+        waitUntil("the balance") { home.findViewById<TextView>(R.id.tvBalance)?.text?.isNotBlank() == true }
+        return home
     }
 }

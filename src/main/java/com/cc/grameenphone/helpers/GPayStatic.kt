@@ -1138,7 +1138,7 @@ object GPayStatic {
         msisdn = ""
        loginResponse  = null
         FragmentPendingBills.billResponse = null
-        cashBackList.clear()
+        cashBackList = null
         nirvoyFetchResponse = null
           if (HomeActivity.instance != null) {
               HomeActivity.instance = null
@@ -1157,7 +1157,7 @@ object GPayStatic {
 
     }
 
-    var cashBackList = ArrayList<CampaignModel>()
+    var cashBackList: ArrayList<CampaignModel>? = null
 
 
 

@@ -268,10 +268,10 @@ object LoginHelper : OnDemandCallback {
             dialog.setContentView(view)
             val btnLogin: Button = dialog.findViewById(R.id.btnLogin)!!
             val btnMaybeLater: Button = dialog.findViewById(R.id.btnMaybeLater)!!
-            // Login closes the dialog and finishes the host activity.
+            // Login closes the dialog and asks for the number and PIN, which this helper signs in.
             btnLogin.setOnClickListener {
                 dialog.cancel()
-                act.finish()
+                OnDemandLoginDialog().apply { setOnDemandCallback(this@LoginHelper) }.show(act.supportFragmentManager, "login")
             }
             btnMaybeLater.setOnClickListener {
                 dialog.cancel()

@@ -129,12 +129,12 @@ class OnDemandOtpDialog : DialogFragment() {
 
         }
 
-        // The countdown is started only by a successful resend; opening the dialog does not start
-        // it.
+        // The countdown starts when the dialog opens, and again after a successful resend.
         binding?.btnResend?.setOnClickListener {
             val msisdn1 = GPayStatic.getTrimedPhoneNo(GPayStatic.msisdn)
             checkSignIn(msisdn1)
         }
+        startTimer()
 
     }
 

@@ -109,12 +109,11 @@ class FragmentDissocList : BaseFragment() {
                                             // The response is assumed non-null on success.
                                             val commonResponse = AppHelper.getBaseResponse(response!!)
                                             if (commonResponse.isSuccess) {
-                                                // The cached response is replaced with the parse of
-                                                // the cancel reply, but constructList is not called
-                                                // here, so the visible rows change only when the
-                                                // list is next built.
+                                                // The cancel reply carries the updated list, which
+                                                // replaces the shown rows.
                                                 this@FragmentDissocList.assocResp = AssociationResponse()
                                                 this@FragmentDissocList.assocResp!!.setFieldsFromData(response,false)
+                                                constructList()
                                                 // The pending-bills reload runs only after the
                                                 // success message's callback fires.
                                                 GPayStatic.showSuccessMessage(

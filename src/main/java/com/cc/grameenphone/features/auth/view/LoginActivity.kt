@@ -610,6 +610,18 @@ class LoginActivity : BaseActivity(), OTPResponseHandler {
                     object : com.google.gson.reflect.TypeToken<List<String?>?>() { }.type
                 )
             }
+            // The reminder quotas come from the last activated values, or the defaults when no
+            // fetch ever succeeded; the slots already taken by scheduled alarms stay taken.
+            ReminderHelper.customNotificationModel.maxCount = mFirebaseRemoteConfig.getLong(GPayStatic.REMINDER_MAX_COUNT).toInt()
+            ReminderHelper.customNotificationModel.remaining = ReminderHelper.customNotificationModel.maxCount - ReminderHelper.getScheduleCustomActiveList()
+            ReminderHelper.notificationModel.maxCount = mFirebaseRemoteConfig.getLong(GPayStatic.REMINDER_REMOTE_CONFIG_KEY).toInt()
+            ReminderHelper.notificationModel.remaining = ReminderHelper.notificationModel.maxCount - ReminderHelper.getScheduleActiveList()
+            // The add-money quick amounts and the employee cash-in limit, likewise.
+            AppHelper.getRemoteConfigModel().cashInQuickSelectionAmounts = gson!!.fromJson(
+                mFirebaseRemoteConfig.getString(GPayStatic.WALLET_CASH_IN_REMOTE_CONFIG_KEY),
+                LoginActivitySaveRemoteConfigData2().type
+            )
+            AppHelper.getRemoteConfigModel().gpEmployeeMaxCashInAmount = mFirebaseRemoteConfig.getString(GPayStatic.EMPLOYEE_CASH_IN_REMOTE_CONFIG_KEY)
         }
         //Fetch and Save Remote Config Data End
 

@@ -1224,7 +1224,7 @@ PrepaidBillActivity : GPayBaseActivity(), BillPayOptionDialog.BillPaymentBottomS
                             ),
                             PrepaidBillMultiStepCallback(
                                 this,
-                                amount, accountNumber, customerName, customerNumber
+                                amount, customerNumber, accountNumber, customerName
                             )
                         )
                     }

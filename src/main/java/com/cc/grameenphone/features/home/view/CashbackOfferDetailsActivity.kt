@@ -67,7 +67,7 @@ class CashbackOfferDetailsActivity : GPayBaseActivity() {
         // The offers come from the shared GPayStatic list rather than from the launching intent.
         cashbackList?.adapter = CashbackListAdapter(
             this,
-            GPayStatic.cashBackList,
+            GPayStatic.cashBackList!!,
             object : CashbackListAdapter.ItemSelectInterface {
                 override fun onItemClick(item: CampaignModel) {
                     // A campaign without data does nothing when tapped.

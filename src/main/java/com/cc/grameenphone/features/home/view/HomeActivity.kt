@@ -30,9 +30,11 @@ import com.cc.grameenphone.common.models.NotificationDetailItem
 import com.cc.grameenphone.common.models.favorite.FavoritesItem
 import com.cc.grameenphone.common.models.ProductCatalogDataItem
 import com.cc.grameenphone.common.models.ReceiptModel
+import com.cc.grameenphone.common.models.nirvoy_insurance.NirvoyFetchResponse
 import com.cc.grameenphone.common.network.BaseApiImp
 import com.cc.grameenphone.common.network.createCampaignRequestBody
 import com.cc.grameenphone.common.network.createGetFavoriteRequestBody
+import com.cc.grameenphone.common.network.createNirvoyInsuranceRequestBody
 import com.cc.grameenphone.common.network.createNotificationBulletinRequestBody
 import com.cc.grameenphone.common.network.createPendingBillsRequestBody
 import com.cc.grameenphone.common.network.createTransactionHistoryRequestBody
@@ -280,6 +282,26 @@ class HomeActivity : GPayBaseActivity(),
                 callTransactionHistoryCallback()
             )
         }
+
+        // The Nirvoy insurance registration decides the Explore entry and the insurance screen.
+        if (GPayStatic.nirvoyFetchResponse == null) {
+            ApiRepositoryImp.callAPI(
+                false,
+                this,
+                PrefHelperNew.getValue(this, "NIRVOY_BASE_URL_KEY") + "nirvoy/fetch",
+                createNirvoyInsuranceRequestBody(this),
+                object : BaseApiImp.OnApiResponseReceived {
+                    override fun onResultReceived(response: String?) {
+                        if (response != null) {
+                            GPayStatic.nirvoyFetchResponse = NirvoyFetchResponse().apply { setFieldsFromData(response, false) }
+                        }
+                    }
+
+                    override fun isLoaderShowing(isShowing: Boolean) {}
+
+                    override fun showMessage(message: String, messageType: MessageShowingType?) {}
+                })
+        }
     }
 
     private fun activeCampaignCallback(): BaseApiImp.OnApiResponseReceived {
@@ -303,7 +325,7 @@ class HomeActivity : GPayBaseActivity(),
     }
 
     fun checkCashbackItem() {
-        if (GPayStatic.cashBackList.isEmpty()) {
+        if (GPayStatic.cashBackList!!.isEmpty()) {
             cashback.postValue(false)
         } else {
             cashback.postValue(true)

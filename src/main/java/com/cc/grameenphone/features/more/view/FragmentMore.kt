@@ -157,6 +157,10 @@ class FragmentMore : BaseFragment() {
             addToMenu(R.drawable.ic_gp_employee_services_updated, APPStr, "other")
         }
         if (GPayStatic.loginResponse != null) {
+            APPStr = getString(R.string.menuNirvoyInsurance)
+            addToMenu(R.drawable.ic_nirvoy_logo, APPStr, "other")
+        }
+        if (GPayStatic.loginResponse != null) {
             APPStr = getString(R.string.menuLogOut)
             addToMenu(R.drawable.ic_logout_updated, APPStr, "other")
         }

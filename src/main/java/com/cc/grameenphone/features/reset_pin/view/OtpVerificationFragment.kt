@@ -188,7 +188,7 @@ class OtpVerificationFragment : BaseFragment() {
         }
 
         // The running countdown is cancelled first so two timers never drive the same views. A new
-        // one starts only after a successful resend.
+        // one starts after a successful resend.
         btnResend!!.setOnClickListener {
             timer?.also {
                 it.cancel()
@@ -230,6 +230,7 @@ class OtpVerificationFragment : BaseFragment() {
 
                 })
         }
+        startTimer()
     }
 
     /**
