@@ -239,7 +239,13 @@ final class BillHandlers {
             JsonObject reply = multiStep("Choose the bill to pay.", 2, "billList", false);
             reply.addProperty("screen_header", "Unpaid bills of account " + account);
             reply.add("values_to_carry", obj(accountKey, account));
-            reply.add("bill_list_data", billList(unpaid, a.msisdn));
+            JsonArray bills = billList(unpaid, a.msisdn);
+            // This list names the month by its number (the app's MultiStepPendingAdapter), not as yyyyMM.
+            for (JsonElement e : bills) {
+                JsonObject bill = e.getAsJsonObject();
+                bill.addProperty("billMonth", String.valueOf(Integer.parseInt(Store.str(bill, "billMonth").substring(4))));
+            }
+            reply.add("bill_list_data", bills);
             return reply;
         }
         Store.Bill b = store.bill(code, Store.str(data, "billNo"));

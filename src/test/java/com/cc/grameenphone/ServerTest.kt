@@ -52,6 +52,15 @@ abstract class ServerTest {
         GPayStatic.logoutNew(app)
     }
 
+    /**
+     * The app is on screen, as ProcessLifecycleOwner tells GPayApplication on a device (its startup
+     * provider is in the manifest, but Robolectric starts no provider by itself); balance requests wait for it.
+     */
+    @Before
+    fun appInForeground() {
+        GPayApplication.isAppForeground = true
+    }
+
     /** Lets the main looper run, with the server's replies arriving, until [done] holds. */
     fun waitUntil(what: String, timeoutMs: Long = 15000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs

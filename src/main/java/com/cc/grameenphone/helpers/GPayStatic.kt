@@ -44,10 +44,13 @@ import com.cc.grameenphone.features.agent_locator.models.AgentLocationsItem
 import com.cc.grameenphone.features.auth.interfaces.OTPResponseHandler
 import com.cc.grameenphone.features.auth.model.LoginResponse
 import com.cc.grameenphone.features.auth.view.LoginActivity
+import com.cc.grameenphone.features.history.statements.FragmentStatement
+import com.cc.grameenphone.features.history.transactions.FragmentTransactions
 import com.cc.grameenphone.features.home.models.CampaignModel
 import com.cc.grameenphone.features.home.view.HomeActivity
 import com.cc.grameenphone.features.mobile_recharge.models.FlexiOfferResponse
 import com.cc.grameenphone.features.more.models.UserProfile
+import com.cc.grameenphone.features.pending_bills.FragmentCheckBillStatus
 import com.cc.grameenphone.features.pending_bills.view.FragmentPendingBills
 import com.cc.grameenphone.features.reminder.utils.ReminderHelper
 import com.cc.grameenphone.features.reset_pin.models.PinResetOTPVerifyModel
@@ -1138,6 +1141,10 @@ object GPayStatic {
         msisdn = ""
        loginResponse  = null
         FragmentPendingBills.billResponse = null
+        FragmentTransactions.tResponse = null
+        FragmentTransactions.apiCallPreviousTime = 0
+        FragmentStatement.assocResp = null
+        FragmentCheckBillStatus.assocResp = null
         cashBackList = null
         nirvoyFetchResponse = null
           if (HomeActivity.instance != null) {

@@ -322,7 +322,7 @@ class FragmentCheckBillStatus : BaseFragment() {
 
                                     GPayDialog.openDialogBox(
                                         context,
-                                        getString(R.string.check_bill_status),
+                                        "check_bill_status",
                                         null,
                                         subsData,
                                         object : GPayDialog.OnResponseCallback {

@@ -25,7 +25,11 @@ class BillPaymentFavoriteActivity : PrepaidBillActivity() {
     public override fun favoriteSuccessMessage() {
 
         GPayStatic.firebaseLogEvent("favorite_tap_from_search_fav", this, "", "")
-        GPayStatic.showFavoriteSuccessMessage(this) { finish() }
+        GPayStatic.showFavoriteSuccessMessage(this) {
+            // On this result BillCompanyActivity closes too and the favourites list is rebuilt.
+            setResult(RESULT_OK)
+            finish()
+        }
     }
 
     override fun onDestroy() {

@@ -498,7 +498,7 @@ class FragmentPendingBills : BaseFragment() {
                         (map.customData as BillDetailsListItem).let {
                             GPayDialog.openDialogBox(
                                 context,
-                                getString(R.string.pending_bills),
+                                "pending_bills",
                                 it,
                                 null,
                                 object : GPayDialog.OnResponseCallback {
@@ -551,7 +551,7 @@ class FragmentPendingBills : BaseFragment() {
                             (map.customData as BillDetailsListItem).let {
                                 GPayDialog.openDialogBox(
                                     context,
-                                    getString(R.string.pending_bills),
+                                    "pending_bills",
                                     it,
                                     null,
                                     object : GPayDialog.OnResponseCallback{
@@ -608,7 +608,7 @@ class FragmentPendingBills : BaseFragment() {
                         (map.customData as BillDetailsListItem).let {
                             GPayDialog.openDialogBox(
                                 context,
-                                getString(R.string.pending_bills),
+                                "pending_bills",
                                 it,
                                 null,
                                 object : GPayDialog.OnResponseCallback {
@@ -660,6 +660,7 @@ class FragmentPendingBills : BaseFragment() {
                     // A null response is ignored. An unsuccessful one shows the no-record state
                     // based on the current dataList.
                     if (response == null) return
+                    binding.pullToRefresh.isRefreshing = false
                     if (AppHelper.getBaseResponse(response).isSuccess){
                         billResponse = UsersPendingBillResponse()
                         billResponse!!.setFieldsFromData(response,false)
