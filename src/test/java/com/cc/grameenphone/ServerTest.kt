@@ -16,6 +16,7 @@ import com.cc.grameenphone.helpers.GPayStatic
 import com.cc.grameenphone.helpers.PrefHelperNew
 import org.junit.Assert.fail
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -59,6 +60,15 @@ abstract class ServerTest {
     @Before
     fun appInForeground() {
         GPayApplication.isAppForeground = true
+    }
+
+    companion object {
+        /** Up before the first test's app starts, so that its handshake is answered too. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            WalletServer.startOnce()
+        }
     }
 
     /** Lets the main looper run, with the server's replies arriving, until [done] holds. */

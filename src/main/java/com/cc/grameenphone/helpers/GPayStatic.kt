@@ -45,7 +45,6 @@ import com.cc.grameenphone.features.auth.interfaces.OTPResponseHandler
 import com.cc.grameenphone.features.auth.model.LoginResponse
 import com.cc.grameenphone.features.auth.view.LoginActivity
 import com.cc.grameenphone.features.history.statements.FragmentStatement
-import com.cc.grameenphone.features.history.transactions.FragmentTransactions
 import com.cc.grameenphone.features.home.models.CampaignModel
 import com.cc.grameenphone.features.home.view.HomeActivity
 import com.cc.grameenphone.features.mobile_recharge.models.FlexiOfferResponse
@@ -1141,8 +1140,6 @@ object GPayStatic {
         msisdn = ""
        loginResponse  = null
         FragmentPendingBills.billResponse = null
-        FragmentTransactions.tResponse = null
-        FragmentTransactions.apiCallPreviousTime = 0
         FragmentStatement.assocResp = null
         FragmentCheckBillStatus.assocResp = null
         cashBackList = null

@@ -2,7 +2,6 @@ package com.cc.grameenphone.auth
 
 import android.widget.TextView
 import com.cc.grameenphone.R
-import com.cc.grameenphone.common.activity.ForgotPinActivity
 import com.cc.grameenphone.helpers.GPayStatic
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,7 +19,7 @@ class LoginTest : AuthTest() {
         assertTrue(GPayStatic.isLoggedIn())
     }
 
-    /** A wrong PIN shows the server's message, a blocked account the lock message, a reset-needed one the PIN change. */
+    /** A wrong PIN shows the server's message, a blocked account the lock message (a reset-needed one: ForgotPinTest). */
     @Test
     fun refusedSignInsSayWhy() {
         enterPin(pinDialog(), "9999")
@@ -28,11 +27,6 @@ class LoginTest : AuthTest() {
 
         enterPin(pinDialog("01711000004"), "4321")
         waitUntil("the lock message") { showing(app.getString(R.string.account_locked_message)) }
-
-        enterPin(pinDialog("01711000005"), "1111")
-        waitUntil("the PIN change prompt") { showing(app.getString(R.string.pin_change_needed)) }
-        tap(app.getString(R.string.change_pin))
-        assertEquals("forget", nextStarted(ForgotPinActivity::class.java).intent.getStringExtra("forgot"))
         assertFalse(GPayStatic.isLoggedIn())
     }
 }

@@ -14,10 +14,10 @@ public class WalletCashInNativeInterface {
 
 	/**
 	 * Called from page JavaScript on a WebView background thread and forwarded unchanged to the
-	 * fragment, so fragment UI work must switch threads.
+	 * fragment on the main thread, where its UI work must run.
 	 */
 	@JavascriptInterface
 	public void onProceed(String trxId, String responseCode) throws NoSuchFieldException, IllegalArgumentException, IllegalAccessException {
-		fragment.onProceed(trxId,responseCode);
+		fragment.requireActivity().runOnUiThread(() -> fragment.onProceed(trxId,responseCode));
 	}
 }

@@ -29,7 +29,6 @@ import com.cc.grameenphone.common.network.BaseApiImp
 import com.cc.grameenphone.common.network.createOffersRequestBody
 import com.cc.grameenphone.common.network.repository.ApiRepositoryImp
 import com.cc.grameenphone.common.on_demand_login.LoginHelper
-import com.cc.grameenphone.common.on_demand_login.LoginSuccessCallback
 import com.cc.grameenphone.databinding.FragmentHomeBinding
 import com.cc.grameenphone.features.bill_payment.view.BillCompanyActivity
 import com.cc.grameenphone.features.bill_payment.view.PrepaidBillActivity
@@ -566,11 +565,7 @@ class FragmentHome : BaseFragment() {
                                 // only in onViewCreated.
                                 if (!GPayStatic.isLoggedIn()){
                                     myCommunicator?.let {
-                                        LoginHelper.showLoginPrompt(requireActivity(),it,object : LoginSuccessCallback{
-                                            override fun loginSuccess() {
-                                                HomeActivity.instance?.restartActivity()
-                                            }
-                                        })
+                                        LoginHelper.showLoginPrompt(requireActivity(),it,CallOfferLoginSuccessCallback(requireActivity() as HomeActivity))
                                     }
                                 }else{
                                     // The "internet" segment is stored before FlexiLoadActivity

@@ -16,6 +16,7 @@ class FlexiLoadFavoriteActivity : FlexiLoadActivity() {
     override fun favoriteSuccessMessage() {
         GPayStatic.firebaseLogEvent("favorite_tap_from_search_fav", this, "", "")
         GPayStatic.showFavoriteSuccessMessage(this) {
+            setResult(RESULT_OK)
             finish()
         }
     }

@@ -92,7 +92,7 @@ class WalletCashInChooseOptionFragment : WalletCashInBaseFragment() {
                 else if(!amountExist)
                     walletCashInAmountModel.amountList.add(0,amount)
 
-            }else
+            }else if(!amountExist)
                 walletCashInAmountModel.amountList.add(amount)
 
             // The history is saved before the token request, so it is kept even if that request

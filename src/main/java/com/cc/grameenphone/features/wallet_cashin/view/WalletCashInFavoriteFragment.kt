@@ -1,5 +1,6 @@
 package com.cc.grameenphone.features.wallet_cashin.view
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import com.cc.grameenphone.R
@@ -18,6 +19,9 @@ class WalletCashInFavoriteFragment : WalletCashInInputFragment() {
     override fun favoriteSuccess() {
         GPayStatic.firebaseLogEvent("favorite_tap_from_search_fav", requireContext(), "", "")
         GPayStatic.showFavoriteSuccessMessage(requireActivity()) {
+            // On this result the favourites list is rebuilt.
+            requireActivity().setResult(Activity.RESULT_OK)
+            requireActivity().finish()
         }
     }
 

@@ -34,6 +34,8 @@ class WalletCashInWebViewFragment : WalletCashInBaseFragment() {
      * and adds the "pop_up" action.
      */
     fun onProceed(status: String, message: String?) {
+        // Taken once: popping the back stack below detaches this fragment from it.
+        val activity = requireActivity()
         binding.stepView.thirdImage.setImageResource(R.drawable.ic_tick_mark_green_)
         binding.stepView.thirdImage.setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.float_transparent))
 
@@ -42,13 +44,13 @@ class WalletCashInWebViewFragment : WalletCashInBaseFragment() {
             gPayApp.sendBalanceRequest(false)
             intent.putExtra("Action_Name", "pop_up")
         }
-        requireActivity().finish()
+        activity.finish()
         // Pops every back-stack entry before starting HomeActivity, so no cash-in step is left on
         // the stack.
-        while (requireActivity().supportFragmentManager.backStackEntryCount > 0) {
-            requireActivity().supportFragmentManager.popBackStackImmediate()
+        while (activity.supportFragmentManager.backStackEntryCount > 0) {
+            activity.supportFragmentManager.popBackStackImmediate()
         }
-        startActivity(intent)
+        activity.startActivity(intent)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

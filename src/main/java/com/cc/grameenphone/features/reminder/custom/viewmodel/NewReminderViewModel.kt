@@ -171,8 +171,10 @@ class NewReminderViewModel @Inject constructor(@ApplicationContext val context: 
                                                 reminderItems[selectedPos] = it
                                             }
                                             // The stored notification and alarm for this id are
-                                            // cleared once the update has been applied locally.
+                                            // cleared once the update has been applied locally,
+                                            // then set again from the updated item, as after an add.
                                             deleteNotificationItemAndCancelAlarm(context, it.id)
+                                            updateCustomNotifications(reminderItems, context, false)
                                             // Observers get the update event 500 ms later on the
                                             // main thread, not inside this callback.
                                             Handler(Looper.getMainLooper()).postDelayed({
