@@ -2,13 +2,13 @@ package com.valtetro.commonlib;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
-
-import lib.common.core.AutoCompleteDelayHandler;
 
 /**
  * Debounces filtering. Each keystroke restarts the delay, and the actual filtering runs only after
@@ -17,7 +17,12 @@ import lib.common.core.AutoCompleteDelayHandler;
 public class AudAutoCompleteTextView extends AppCompatAutoCompleteTextView {
     private static final int DELAY_ID = 100;
 
-    public final Handler delayHandler = new AutoCompleteDelayHandler(this);
+    public final Handler delayHandler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            performFilteringNow(AudAutoCompleteTextView.this, (CharSequence) msg.obj, msg.arg1);
+        }
+    };
     public ProgressBar loadingIndicator;
     public int autoCompleteDelay = 750;
 

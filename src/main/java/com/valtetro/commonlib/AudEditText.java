@@ -6,11 +6,11 @@ import android.util.AttributeSet;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import lib.common.core.FieldData;
-import lib.common.core.R;
+import com.cc.grameenphone.R;
+import com.cc.grameenphone.helpers.aud.AudFormOptions;
 
 public class AudEditText extends TextInputEditText {
-    public FieldData fieldData;
+    public AudFormOptions fieldData;
 
 
     public AudEditText(Context context) {
@@ -31,7 +31,7 @@ public class AudEditText extends TextInputEditText {
         String mandatory = a.getString(R.styleable.ValtetroEditText_mandatory);
         // Unset string attributes come back null. holderId defaults to 0.
         int holderId = a.getResourceId(R.styleable.ValtetroEditText_holderid, 0);
-        fieldData = new FieldData(holderId, hintText, value, key, mandatory);
+        fieldData = new AudFormOptions(holderId, hintText, value, key, "true".equalsIgnoreCase(mandatory));
         setTag(fieldData);
     }
 

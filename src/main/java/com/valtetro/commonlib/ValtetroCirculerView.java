@@ -9,6 +9,8 @@ import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.widget.TextView;
 
+import com.cc.grameenphone.R;
+
 public class ValtetroCirculerView extends TextView {
 
     public int solidColor, strokeColor;

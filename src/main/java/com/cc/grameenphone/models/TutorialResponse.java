@@ -1,6 +1,6 @@
 package com.cc.grameenphone.models;
 
-import com.valtetro.commonlib.AudModel;
+import com.cc.grameenphone.common.models.AudModel;
 
 import java.util.List;
 
