@@ -44,8 +44,8 @@ class SplashActivity : BaseActivity() {
         if(linkFromNotification){
             notificationLink = intent.getStringExtra("DEEPLINK_URL").toString()
         } else if(linkFromFirebase) {
-            // For a dynamic link, the extra's key name itself is passed on as the link value, not
-            // the link data.
+            // For a dynamic link, the extra's key name itself is passed on as the link value; the
+            // link data travels on in the extras handed to the next screen.
             notificationLink = "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA"
         }
 
@@ -59,7 +59,7 @@ class SplashActivity : BaseActivity() {
                 ) || resources.getBoolean(R.bool.isTablet)
             ) {
                 startActivity(
-                    Intent(this, LoginActivity::class.java)
+                    Intent(this, LoginActivity::class.java).putExtras(intent)
                         .putExtra("DEEPLINK_URL", notificationLink)
                 )
 
@@ -67,7 +67,7 @@ class SplashActivity : BaseActivity() {
                 startActivity(
                     Intent(
                         this@SplashActivity, WelcomeScreenActivity::class.java
-                    )
+                    ).putExtras(intent)
                         .putExtra("DEEPLINK_URL", notificationLink)
                 )
             }

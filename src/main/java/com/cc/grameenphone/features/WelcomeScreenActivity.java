@@ -166,7 +166,7 @@ public final class WelcomeScreenActivity extends BaseActivity implements View.On
     }
 
     private void openLogin(boolean asGuest) {
-        Intent intent = new Intent(this, LoginActivity.class);
+        Intent intent = new Intent(this, LoginActivity.class).putExtras(getIntent());
         intent.putExtra("DEEPLINK_URL", notificationLink);
         intent.putExtra("guest", asGuest);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
