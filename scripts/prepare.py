@@ -46,7 +46,7 @@ def sync_sources():
                 os.remove(os.path.join(d, name))
     for rel, src in wanted.items():
         dst = os.path.join(APP_SRC, rel)
-        if not os.path.exists(dst) or os.path.getmtime(dst) < os.path.getmtime(src):
+        if not os.path.exists(dst) or os.path.getmtime(dst) != os.path.getmtime(src):
             os.makedirs(os.path.dirname(dst), exist_ok=True)
             shutil.copy2(src, dst)
 

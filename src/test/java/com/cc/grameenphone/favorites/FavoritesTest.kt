@@ -1,28 +1,30 @@
 package com.cc.grameenphone.favorites
 
-import android.app.Activity
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.cc.grameenphone.R
 import com.cc.grameenphone.ServerTest
-import com.cc.grameenphone.common.enums.MessageShowingType
-import com.cc.grameenphone.common.models.favorite.FavoritesGetResponse
-import com.cc.grameenphone.common.network.BaseApiImp
-import com.cc.grameenphone.common.network.createGetFavoriteRequestBody
-import com.cc.grameenphone.common.network.repository.ApiRepositoryImp
+import com.cc.grameenphone.features.bill_payment.view.BillPaymentFavoriteActivity
 import com.cc.grameenphone.features.bill_payment.view.PrepaidBillActivity
-import com.cc.grameenphone.features.home.view.HomeActivity
+import com.cc.grameenphone.features.search.view.SearchServiceActivity
+import com.cc.grameenphone.helpers.DeepLinkHelper
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The favourites tab: its list, opening a favourite, and renaming and deleting one by its swipe options. */
+/** The favourites tab: its list, opening a favourite, renaming and deleting one by its swipe options, and adding one. */
 class FavoritesTest : ServerTest() {
+
+    /** A new process: Search's bill companies, which DeepLinkHelper builds once, are not left by an earlier test. */
+    @Before
+    fun newProcess() = DeepLinkHelper.billPaymentFavoriteList.clear()
 
     @Test
     fun theTabListsOpensRenamesAndDeletesFavourites() {
@@ -55,50 +57,42 @@ class FavoritesTest : ServerTest() {
         assertEquals(listOf("Flat electricity", "Pay the gas bill"), serverFavourites(home))
     }
 
+    @Test
+    fun addGoesThroughSearchInFavouriteModeAndComesBackToTheList() {
+        val home = signIn()
+        home.findViewById<View>(home.menuFavourite).performClick()
+        advance(500)
+        home.findViewById<View>(R.id.txtAdd).performClick()
+        val toSearch = shadowOf(home).nextStartedActivityForResult
+        val search = Robolectric.buildActivity(SearchServiceActivity::class.java, toSearch.intent).setup().get()
+        search.findViewById<SearchView>(R.id.searchView).setQuery("city power", false)
+        advance(300)
+        click(search.window.decorView, "City Power Postpaid")
+        shadowOf(home).receiveResult(toSearch.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+
+        val toForm = shadowOf(home).nextStartedActivityForResult
+        val form = Robolectric.buildActivity(BillPaymentFavoriteActivity::class.java, toForm.intent).setup().get()
+        waitUntil("the bill form") { form.findViewById<ViewGroup>(R.id.linInput).childCount > 0 }
+        (form.findViewById<ViewGroup>(R.id.linInput).getChildAt(0) as TextInputLayout).editText!!.setText("55667788")
+        form.findViewById<View>(R.id.btnSubmit).performClick()
+        val name = ShadowDialog.getLatestDialog()
+        name.findViewById<EditText>(R.id.etName).setText("Office electricity")
+        name.findViewById<View>(R.id.btn_answer).performClick()
+        waitUntil("the saved message") { ShadowDialog.getLatestDialog().findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
+        shadowOf(home).receiveResult(toForm.intent, shadowOf(form).resultCode, null)
+        advance(500)
+
+        val list = home.findViewById<RecyclerView>(R.id.listMain)
+        assertEquals(listOf("My number", "01711000001", "Home electricity", "12345678", "Office electricity", "Account Number:55667788"), rowTexts(list))
+        assertEquals(listOf("My number", "Home electricity", "Pay the gas bill", "Office electricity"), serverFavourites(home))
+    }
+
     private fun row(list: RecyclerView, position: Int): View =
         list.findViewHolderForAdapterPosition(position)!!.itemView
 
     /** The rows' own texts (name and account), without the options under them. */
     private fun rowTexts(list: RecyclerView): List<String> = (0 until list.childCount).flatMap {
         texts(list.getChildAt(it).findViewById(R.id.rowFG))
-    }
-
-    /** The user's favourites and reminders as the server now lists them, fetched as the app does. */
-    private fun serverFavourites(activity: Activity): List<String> {
-        var reply: String? = null
-        ApiRepositoryImp.callAPIWithValidation(false, activity, "favourite/get",
-            createGetFavoriteRequestBody(activity), object : BaseApiImp.OnApiResponseReceived {
-                override fun onResultReceived(response: String?) { reply = response }
-                override fun isLoaderShowing(isShowing: Boolean) {}
-                override fun showMessage(message: String, messageType: MessageShowingType?) {}
-            })
-        waitUntil("favourite/get") { reply != null }
-        return FavoritesGetResponse().apply { setFieldsFromData(reply!!, false) }.favourites.map { it.title }
-    }
-
-    private fun touch(activity: Activity, action: Int, x: Float, y: Float) {
-        val time = SystemClock.uptimeMillis()
-        activity.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
-    }
-
-    /** A finger's tap on the middle of a view, as the screen reports it. */
-    private fun tap(activity: Activity, view: View) {
-        val at = IntArray(2).also { view.getLocationOnScreen(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        touch(activity, MotionEvent.ACTION_DOWN, x, y)
-        touch(activity, MotionEvent.ACTION_UP, x, y)
-        advance(300)
-    }
-
-    /** A finger drawn from the right end of a row to its left end. */
-    private fun swipeLeft(activity: Activity, row: View) {
-        val at = IntArray(2).also { row.getLocationOnScreen(it) }
-        val y = at[1] + row.height / 2f
-        val from = at[0] + row.width - 10f
-        touch(activity, MotionEvent.ACTION_DOWN, from, y)
-        for (step in 1..10) touch(activity, MotionEvent.ACTION_MOVE, from - step * (row.width - 20f) / 10, y)
-        touch(activity, MotionEvent.ACTION_UP, at[0] + 10f, y)
-        advance(500)
     }
 }

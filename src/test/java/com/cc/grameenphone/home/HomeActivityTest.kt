@@ -14,15 +14,11 @@ import com.cc.grameenphone.features.pending_bills.FragmentBills
 import com.cc.grameenphone.helpers.GPayStatic
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
 /** HomeActivity around its tabs: the bottom menu, and the replies it hands to the listeners beside it. */
 class HomeActivityTest : ServerTest() {
-
-    @Before
-    fun freshProcess() = GPayStatic.logoutNew(app)
 
     @Test
     fun bottomMenuSwitchesTheTabShown() {

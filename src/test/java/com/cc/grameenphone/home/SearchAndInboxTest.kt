@@ -16,7 +16,6 @@ import com.cc.grameenphone.helpers.PrefHelperNew
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -24,9 +23,6 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The home top bar: search services (search_list.json) and the inbox (notification/getall). */
 class SearchAndInboxTest : ServerTest() {
-
-    @Before
-    fun freshProcess() = GPayStatic.logoutNew(app)
 
     @Test
     fun aSearchFiltersTheServicesAndATapOpensTheService() {
