@@ -12,15 +12,15 @@ object BottomMenuHelper {
     fun showBadge(context: Context?, bottomNavigationView: BottomNavigationView, @IdRes itemId: Int, value: String?) {
         // Removing first keeps at most one badge on the item across repeated calls.
         removeBadge(bottomNavigationView, itemId)
-        val viewItem: BottomNavigationItemView = bottomNavigationView.findViewById(itemId)!!
+        val viewItem: BottomNavigationItemView = bottomNavigationView.findViewById(itemId)
         val badge = LayoutInflater.from(context).inflate(R.layout.custom_badge_layout, bottomNavigationView, false)
-        val tv = badge.findViewById<TextView>(R.id.notifications_badge)!!
+        val tv = badge.findViewById<TextView>(R.id.notifications_badge)
         tv.text = value
         viewItem.addView(badge)
     }
 
     fun removeBadge(bottomNavigationView: BottomNavigationView, @IdRes itemId: Int) {
-        val viewItem: BottomNavigationItemView = bottomNavigationView.findViewById(itemId)!!
+        val viewItem: BottomNavigationItemView = bottomNavigationView.findViewById(itemId)
         // A third child on the item is taken to be the badge added by showBadge, so only index 2
         // is removed.
         if (viewItem.childCount == 3) {

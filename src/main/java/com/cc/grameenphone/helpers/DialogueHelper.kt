@@ -69,19 +69,19 @@ object DialogueHelper {
 
         // The layout must contain every id looked up here; a missing view fails with
         // NullPointerException on assignment to a non-null type.
-        val txtTitle: TextView = dialog.findViewById(R.id.txtTitle)!!
-        val txtBody: TextView = dialog.findViewById(R.id.txtBody)!!
+        val txtTitle: TextView = dialog.findViewById(R.id.txtTitle)
+        val txtBody: TextView = dialog.findViewById(R.id.txtBody)
         txtTitle.text = title
         txtBody.text = body
 
-        val imageIcon = dialog.findViewById<AppCompatImageView>(R.id.image_icon)!!
+        val imageIcon = dialog.findViewById<AppCompatImageView>(R.id.image_icon)
         // A null icon hides the image; any other value is used as a drawable resource id.
         if (icon == null) imageIcon.visibility = View.GONE else {
             imageIcon.setImageResource(icon)
         }
 
-        val btnCancel: Button = dialog.findViewById(R.id.btn_cancel)!!
-        val btnSubmit: Button = dialog.findViewById(R.id.btn_submit)!!
+        val btnCancel: Button = dialog.findViewById(R.id.btn_cancel)
+        val btnSubmit: Button = dialog.findViewById(R.id.btn_submit)
         btnCancel.text = cancelButtonText
         btnSubmit.text = submitButtonText
 
@@ -122,18 +122,18 @@ object DialogueHelper {
         dialogView.minimumWidth = marginWidth
         dialog.setContentView(dialogView)
 
-        val txtTitle: TextView = dialog.findViewById(R.id.txtTitle)!!
-        val txtBody: TextView = dialog.findViewById(R.id.txtBody)!!
+        val txtTitle: TextView = dialog.findViewById(R.id.txtTitle)
+        val txtBody: TextView = dialog.findViewById(R.id.txtBody)
         txtTitle.text = title
         txtBody.text = body
 
-        val imageIcon = dialog.findViewById<AppCompatImageView>(R.id.image_icon)!!
+        val imageIcon = dialog.findViewById<AppCompatImageView>(R.id.image_icon)
         if (icon == null) imageIcon.visibility = View.GONE else {
             imageIcon.setImageResource(icon)
         }
 
-        val btnCancel: Button = dialog.findViewById(R.id.btn_cancel)!!
-        val btnSubmit: Button = dialog.findViewById(R.id.btn_submit)!!
+        val btnCancel: Button = dialog.findViewById(R.id.btn_cancel)
+        val btnSubmit: Button = dialog.findViewById(R.id.btn_submit)
 
 
         // the layout's cancel button is used for deleting, the submit button for cancelling
@@ -177,17 +177,17 @@ object DialogueHelper {
         dialogView.minimumWidth = marginWidth
         dialog.setContentView(dialogView)
 
-        val txtTitle: TextView = dialog.findViewById(R.id.txtTitle)!!
-        val txtBody: TextView = dialog.findViewById(R.id.txtBody)!!
+        val txtTitle: TextView = dialog.findViewById(R.id.txtTitle)
+        val txtBody: TextView = dialog.findViewById(R.id.txtBody)
         txtTitle.text = title
         txtBody.text = body
 
-        val imageIcon = dialog.findViewById<AppCompatImageView>(R.id.image_icon)!!
+        val imageIcon = dialog.findViewById<AppCompatImageView>(R.id.image_icon)
         if (icon == null) imageIcon.visibility = View.GONE else {
             imageIcon.setImageResource(icon)
         }
 
-        val btnSubmit: Button = dialog.findViewById(R.id.btn_submit)!!
+        val btnSubmit: Button = dialog.findViewById(R.id.btn_submit)
         btnSubmit.text = submitButtonText
 
         btnSubmit.setOnClickListener(View.OnClickListener { callBack.onOk(dialog) })

@@ -35,10 +35,10 @@ class BrowserActivity : GPayBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_chat)
-        findViewById<ImageView>(R.id.back_button)!!.setOnClickListener {
+        findViewById<ImageView>(R.id.back_button).setOnClickListener {
             finish()
         }
-        val chatTitle = findViewById<TextView>(R.id.toolbar_title)!!
+        val chatTitle = findViewById<TextView>(R.id.toolbar_title)
 
         if (intent.hasExtra("title")) {
             title = intent.extras!!.getString("title")

@@ -39,7 +39,7 @@ class ForgotPinActivity : BaseActivity() {
         forgetPinLayout = findViewById(R.id.forget_pin_layout)
         needSupportLayout = findViewById(R.id.need_support_layout)
         if (intent.extras != null && intent.extras!!.getString("forgot") == "need_support") {
-            val gpActionBar = findViewById<Toolbar>(R.id.gp_action_bar)!!
+            val gpActionBar = findViewById<Toolbar>(R.id.gp_action_bar)
             gpActionBar.setTitleTextAppearance(this, R.style.toolBarFontStyle)
             setSupportActionBar(gpActionBar)
             supportActionBar?.setHomeButtonEnabled(true)
@@ -47,9 +47,9 @@ class ForgotPinActivity : BaseActivity() {
             needSupportLayout?.visibility = View.VISIBLE
             forgetPinLayout?.visibility = View.GONE
             supportActionBar?.title = getString(R.string.support)
-            findViewById<TextView>(R.id.tv_cchelp)!!.text = if (forgot) getString(R.string.ccforgot) else getString(R.string.cchelp)
+            findViewById<TextView>(R.id.tv_cchelp).text = if (forgot) getString(R.string.ccforgot) else getString(R.string.cchelp)
             setSupportActionBar(gpActionBar)
-            findViewById<Button>(R.id.btnLiveChat)!!.setOnClickListener {
+            findViewById<Button>(R.id.btnLiveChat).setOnClickListener {
                 val intent = Intent(this@ForgotPinActivity, BrowserActivity::class.java)
                 intent.putExtra("title", "Support")
                 intent.putExtra("isUrl", true)

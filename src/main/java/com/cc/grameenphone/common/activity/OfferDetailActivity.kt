@@ -18,8 +18,8 @@ class OfferDetailActivity : GPayBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_offer_detail)
 
-        findViewById<ImageView>(R.id.back_button)!!.setOnClickListener { finish() }
-        findViewById<TextView>(R.id.toolbar_title)!!.text = intent.extras!!.getString("title")
+        findViewById<ImageView>(R.id.back_button).setOnClickListener { finish() }
+        findViewById<TextView>(R.id.toolbar_title).text = intent.extras!!.getString("title")
         val url = intent.extras!!.getString("url")
         Log.i("IssueResolve", "IssueResolve:........... " + intent.extras!!.getString("data"))
         imgOffer = findViewById(R.id.imgOffer)

@@ -84,11 +84,11 @@ class RechargeOfferAdapter(
     }
 
     inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var offerTypeTxt: TextView = itemView.findViewById(R.id.offerTypeTxt)!!
-        var offerDurationTxt: TextView = itemView.findViewById(R.id.offerDurationTxt)!!
+        var offerTypeTxt: TextView = itemView.findViewById(R.id.offerTypeTxt)
+        var offerDurationTxt: TextView = itemView.findViewById(R.id.offerDurationTxt)
 
-        var txtOfferPrice: TextView = itemView.findViewById(R.id.txtOfferPrice)!!
-        var txtOfferTitle: TextView = itemView.findViewById(R.id.txtOfferTitle)!!
+        var txtOfferPrice: TextView = itemView.findViewById(R.id.txtOfferPrice)
+        var txtOfferTitle: TextView = itemView.findViewById(R.id.txtOfferTitle)
     }
 
 

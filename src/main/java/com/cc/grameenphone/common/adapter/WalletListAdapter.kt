@@ -27,8 +27,8 @@ class WalletListAdapter(
     inner class BillPayListAdapterHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
 
-        val imageCategory: AppCompatImageView = itemView.findViewById(R.id.image_category)!!
-        val subTitle: TextView = itemView.findViewById(R.id.tv_sub_title)!!
+        val imageCategory: AppCompatImageView = itemView.findViewById(R.id.image_category)
+        val subTitle: TextView = itemView.findViewById(R.id.tv_sub_title)
     }
 
     override fun getItemCount(): Int {

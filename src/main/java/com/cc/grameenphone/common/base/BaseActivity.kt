@@ -254,7 +254,7 @@ abstract class BaseActivity : AppCompatActivity(), CommunicatorFragmentInterface
         val baseRootLayout =
             layoutInflater.inflate(R.layout.activity_root_layout, null, false) as ViewGroup
         val containerLinearLayout =
-            baseRootLayout.findViewById<ViewGroup>(R.id.activity_root_layout_container)!!
+            baseRootLayout.findViewById<ViewGroup>(R.id.activity_root_layout_container)
         activityRootFooter = baseRootLayout.findViewById(R.id.activity_root_footer)
         activityFooterText = baseRootLayout.findViewById(R.id.activity_root_footer_text)
         val view = layoutInflater.inflate(resId, containerLinearLayout, false)
@@ -272,7 +272,7 @@ abstract class BaseActivity : AppCompatActivity(), CommunicatorFragmentInterface
         val baseRootLayout =
             layoutInflater.inflate(R.layout.activity_root_layout, null, false) as ViewGroup
         val containerLinearLayout =
-            baseRootLayout.findViewById<ViewGroup>(R.id.activity_root_layout_container)!!
+            baseRootLayout.findViewById<ViewGroup>(R.id.activity_root_layout_container)
         activityRootFooter = baseRootLayout.findViewById(R.id.activity_root_footer)
         activityFooterText = baseRootLayout.findViewById(R.id.activity_root_footer_text)
         containerLinearLayout.addView(view)

@@ -76,14 +76,14 @@ object GPayDialog {
             content.setMinimumWidth(dialWith)
             content.setBackgroundResource(R.drawable.recharge_offer_background)
             dialog.setContentView(content)
-            val txtAccount: TextView = dialog.findViewById(R.id.txtAccount)!!
-            val txtBillNo: TextView = dialog.findViewById(R.id.txtBillNo)!!
-            val txtBillMonth: TextView = dialog.findViewById(R.id.txtBillMonth)!!
-            val txtDueOn: TextView = dialog.findViewById(R.id.txtDueOn)!!
-            val txtAmount: TextView = dialog.findViewById(R.id.txtAmount)!!
-            val btnPay: TextView = dialog.findViewById(R.id.paybtn)!!
-            val txtCompany: TextView = dialog.findViewById(R.id.txtCompany)!!
-            val btnClose: Button = dialog.findViewById(R.id.btnClose)!!
+            val txtAccount: TextView = dialog.findViewById(R.id.txtAccount)
+            val txtBillNo: TextView = dialog.findViewById(R.id.txtBillNo)
+            val txtBillMonth: TextView = dialog.findViewById(R.id.txtBillMonth)
+            val txtDueOn: TextView = dialog.findViewById(R.id.txtDueOn)
+            val txtAmount: TextView = dialog.findViewById(R.id.txtAmount)
+            val btnPay: TextView = dialog.findViewById(R.id.paybtn)
+            val txtCompany: TextView = dialog.findViewById(R.id.txtCompany)
+            val btnClose: Button = dialog.findViewById(R.id.btnClose)
             txtAccount.setText(item!!.accountNumber)
             txtBillNo.setText(item.billNo)
             // billMonth of six characters: four-digit year followed by a 1-based month
@@ -110,17 +110,17 @@ object GPayDialog {
             content.setMinimumWidth(dialWith)
             content.setBackgroundResource(R.drawable.recharge_offer_background)
             dialog.setContentView(content)
-            val txtTransactionId: TextView = dialog.findViewById(R.id.txtTransId)!!
-            val txtAmount: TextView = dialog.findViewById(R.id.txtAmount)!!
-            val txtPaidOn: TextView = dialog.findViewById(R.id.txtPaidOn)!!
-            val txtStatusImage: ImageView = dialog.findViewById(R.id.bill_status_image)!!
-            val txtStatus: TextView = dialog.findViewById(R.id.txt_bill_status)!!
-            val btnBillReceipt: Button = dialog.findViewById(R.id.btn_bill_receipt)!!
-            val btnOk: Button = dialog.findViewById(R.id.btn_ok)!!
-            val transactionIdLayout: LinearLayout = dialog.findViewById(R.id.transaction_id_layout)!!
-            val amountLayout: LinearLayout = dialog.findViewById(R.id.amount_layout)!!
-            val paidOnLayout: LinearLayout = dialog.findViewById(R.id.paid_on_layout)!!
-            val paidOnLevel: TextView = dialog.findViewById(R.id.paid_on_level)!!
+            val txtTransactionId: TextView = dialog.findViewById(R.id.txtTransId)
+            val txtAmount: TextView = dialog.findViewById(R.id.txtAmount)
+            val txtPaidOn: TextView = dialog.findViewById(R.id.txtPaidOn)
+            val txtStatusImage: ImageView = dialog.findViewById(R.id.bill_status_image)
+            val txtStatus: TextView = dialog.findViewById(R.id.txt_bill_status)
+            val btnBillReceipt: Button = dialog.findViewById(R.id.btn_bill_receipt)
+            val btnOk: Button = dialog.findViewById(R.id.btn_ok)
+            val transactionIdLayout: LinearLayout = dialog.findViewById(R.id.transaction_id_layout)
+            val amountLayout: LinearLayout = dialog.findViewById(R.id.amount_layout)
+            val paidOnLayout: LinearLayout = dialog.findViewById(R.id.paid_on_layout)
+            val paidOnLevel: TextView = dialog.findViewById(R.id.paid_on_level)
             // For an unpaid bill, the date row is relabelled as the due date, and the receipt
             // button and transaction id are hidden.
             if (response!!.bill_status.equals("unpaid", true)) {
@@ -161,10 +161,10 @@ object GPayDialog {
             content.setMinimumWidth(dialWith)
             content.setBackgroundResource(R.drawable.recharge_offer_background)
             dialog.setContentView(content)
-            val title_txt: TextView = dialog.findViewById(R.id.title_txt)!!
-            val description_txt: TextView = dialog.findViewById(R.id.description_txt)!!
-            val btnYes: Button = dialog.findViewById(R.id.btn_yes)!!
-            val btnNo: Button = dialog.findViewById(R.id.btn_no)!!
+            val title_txt: TextView = dialog.findViewById(R.id.title_txt)
+            val description_txt: TextView = dialog.findViewById(R.id.description_txt)
+            val btnYes: Button = dialog.findViewById(R.id.btn_yes)
+            val btnNo: Button = dialog.findViewById(R.id.btn_no)
             btnYes.setOnClickListener { callBack.onSubmit(dialog, "") }
             btnNo.setOnClickListener { callBack.onCancel(dialog) }
             // The "reset_pin" branch below runs after this, so its labels replace this one.
@@ -205,7 +205,7 @@ object GPayDialog {
         for (key in accDetails.keys) {
             val view = LayoutInflater.from(context).inflate(R.layout.gpay_text_box_layout, null, false)
             val layout = view.findViewById<TextInputLayout>(R.id.txtLayout)
-            val txt = view.findViewById<TextView>(R.id.tv_input)!!
+            val txt = view.findViewById<TextView>(R.id.tv_input)
             txt.setTextColor(context.resources.getColor(R.color.black))
             txt.setTextSize(18f)
             txt.setText("${key.trim()} ${accDetails[key]!!.trim()}")
@@ -232,24 +232,24 @@ object GPayDialog {
             content.minimumWidth = dialWith
             dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog.setContentView(content)
-            val txtForgot = dialog.findViewById<TextView>(R.id.txtForgot)!!
+            val txtForgot = dialog.findViewById<TextView>(R.id.txtForgot)
             txtForgot.setOnClickListener {
                 callBack.onForgot(dialog)
             }
 
             val txtAppName = dialog.findViewById<TextView>(R.id.txtAppName)
             val txtMsg = dialog.findViewById<TextView>(R.id.txtMsg)
-            val txtaccNumber = dialog.findViewById<TextView>(R.id.txtaccNumber)!!
+            val txtaccNumber = dialog.findViewById<TextView>(R.id.txtaccNumber)
             txtaccNumber.text = acc
 
-            val etName = dialog.findViewById<EditText>(R.id.etName)!!
+            val etName = dialog.findViewById<EditText>(R.id.etName)
             etName.setText(name)
             // Puts the cursor at the end of the prefilled name.
             etName.setSelection(etName.text.toString().length)
 
-            val btnAnswer = dialog.findViewById<Button>(R.id.btn_answer)!!
+            val btnAnswer = dialog.findViewById<Button>(R.id.btn_answer)
             btnAnswer.text = context.getString(R.string.submit)
-            val btnCancel = dialog.findViewById<Button>(R.id.btn_hup)!!
+            val btnCancel = dialog.findViewById<Button>(R.id.btn_hup)
             btnCancel.text = context.getString(R.string.Cancel)
 
             etName.setOnClickListener { etName.error = null }
@@ -288,8 +288,8 @@ object GPayDialog {
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setContentView(content)
 
-        val btnLater = dialog.findViewById<Button>(R.id.btn_later)!!
-        val btnAddMoney = dialog.findViewById<Button>(R.id.btn_add_money)!!
+        val btnLater = dialog.findViewById<Button>(R.id.btn_later)
+        val btnAddMoney = dialog.findViewById<Button>(R.id.btn_add_money)
 
         btnLater.setOnClickListener {
             callBack.onLater(dialog)
@@ -337,10 +337,10 @@ object GPayDialog {
                 progressBar.progress = progressValue
             }
 
-            val linRowRoot = dialog.findViewById<LinearLayout>(R.id.linRowRoot)!!
-            val inputLayout = dialog.findViewById<LinearLayout>(R.id.lin_input_layout)!!
+            val linRowRoot = dialog.findViewById<LinearLayout>(R.id.linRowRoot)
+            val inputLayout = dialog.findViewById<LinearLayout>(R.id.lin_input_layout)
 
-            val rvParam = dialog.findViewById<RecyclerView>(R.id.rvParam)!!
+            val rvParam = dialog.findViewById<RecyclerView>(R.id.rvParam)
             rvParam.layoutManager = LinearLayoutManager(context)
             rvParam.setHasFixedSize(false)
 
@@ -363,7 +363,7 @@ object GPayDialog {
                 }
             }
 
-            val txtForgot = dialog.findViewById<TextView>(R.id.txtForgot)!!
+            val txtForgot = dialog.findViewById<TextView>(R.id.txtForgot)
             txtForgot.setOnClickListener {
                 // Forgot opens its own screen and cancels the dialog without going through the
                 // callback.
@@ -371,18 +371,18 @@ object GPayDialog {
                 dialog.cancel()
             }
 
-            val txtAppName = dialog.findViewById<TextView>(R.id.txtAppName)!!
-            val txtMsg = dialog.findViewById<TextView>(R.id.txtMsg)!!
+            val txtAppName = dialog.findViewById<TextView>(R.id.txtAppName)
+            val txtMsg = dialog.findViewById<TextView>(R.id.txtMsg)
             txtMsg.text = context.getString(R.string.enter_gpay_pin)
 
-            val etPassword = dialog.findViewById<EditText>(R.id.etPassword)!!
+            val etPassword = dialog.findViewById<EditText>(R.id.etPassword)
             etPassword.requestFocus()
 
-            val txtBtn = dialog.findViewById<TextView>(R.id.text_view_button)!!
+            val txtBtn = dialog.findViewById<TextView>(R.id.text_view_button)
             txtAppName.text = context.getString(R.string.app_name)
-            val btnAnswer = dialog.findViewById<FrameLayout>(R.id.btn_answer)!!
+            val btnAnswer = dialog.findViewById<FrameLayout>(R.id.btn_answer)
             txtBtn.text = context.getString(R.string.submit)
-            val btnCancel = dialog.findViewById<Button>(R.id.btn_hup)!!
+            val btnCancel = dialog.findViewById<Button>(R.id.btn_hup)
             btnCancel.setText(R.string.Cancel)
 
             etPassword.setOnClickListener { etPassword.error = null }

@@ -31,10 +31,10 @@ class TransactionBottomSheetDialog : BottomSheetDialogFragment() {
 
     @SuppressLint("SetTextI18n")
     fun initView(v: View) {
-        v.findViewById<TextView>(R.id.transaction_id)!!.text =
+        v.findViewById<TextView>(R.id.transaction_id).text =
             "${getString(R.string.transaction_id)} ${item!!.txnId}"
-        val tbImg = v.findViewById<ImageView>(R.id.transaction_image)!!
-        val payAgainTxt = v.findViewById<TextView>(R.id.pay_again_txt)!!
+        val tbImg = v.findViewById<ImageView>(R.id.transaction_image)
+        val payAgainTxt = v.findViewById<TextView>(R.id.pay_again_txt)
         llViewBillReceipt = v.findViewById(R.id.ll_view_bill_receipt)
         llCopyAccNo = v.findViewById(R.id.ll_copy_acc_no)
         llPayAgain = v.findViewById(R.id.ll_pay_again)

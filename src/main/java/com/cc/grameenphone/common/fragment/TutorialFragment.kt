@@ -44,8 +44,8 @@ class TutorialFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val tv = requireView().findViewById<TextView>(R.id.mText)!!
-        val iv = requireView().findViewById<ImageView>(R.id.mImage)!!
+        val tv = requireView().findViewById<TextView>(R.id.mText)
+        val iv = requireView().findViewById<ImageView>(R.id.mImage)
         // Read from the arguments Bundle rather than from the properties.
         val image = requireArguments().getInt("image")
         val text = requireArguments().getString("text")

@@ -266,8 +266,8 @@ object LoginHelper : OnDemandCallback {
             // Minimum width is 80% of the visible frame; for example, 1080 px gives 864.
             view.minimumWidth = (rectangle.width() * 0.8f).toInt()
             dialog.setContentView(view)
-            val btnLogin: Button = dialog.findViewById(R.id.btnLogin)!!
-            val btnMaybeLater: Button = dialog.findViewById(R.id.btnMaybeLater)!!
+            val btnLogin: Button = dialog.findViewById(R.id.btnLogin)
+            val btnMaybeLater: Button = dialog.findViewById(R.id.btnMaybeLater)
             // Login closes the dialog and asks for the number and PIN, which this helper signs in.
             btnLogin.setOnClickListener {
                 dialog.cancel()

@@ -102,13 +102,13 @@ class InboxActivity : GPayBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_offer_and_notification)
 
-        findViewById<ImageView>(R.id.back_button)!!.apply {
+        findViewById<ImageView>(R.id.back_button).apply {
             setOnClickListener {
                 finish()
             }
         }
 
-        findViewById<TextView>(R.id.toolbar_title)!!.text = getString(R.string.inbox)
+        findViewById<TextView>(R.id.toolbar_title).text = getString(R.string.inbox)
 
         pager = findViewById(R.id.notification_pager)
         itemLists.add(PagerItems(getString(R.string.notification), FragmentNotification()))

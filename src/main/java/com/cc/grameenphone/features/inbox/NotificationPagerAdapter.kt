@@ -55,8 +55,8 @@ class NotificationPagerAdapter(
         )
 
         val view = LayoutInflater.from(ctxt).inflate(R.layout.custom_notification_tab, null)
-        view.findViewById<TextView>(R.id.notification_tab_level)!!.text = tabIcons[position]
-        val mTvIcon: ImageView = view.findViewById(R.id.notification_tab_image)!!
+        view.findViewById<TextView>(R.id.notification_tab_level).text = tabIcons[position]
+        val mTvIcon: ImageView = view.findViewById(R.id.notification_tab_image)
         return view!!
 
     }

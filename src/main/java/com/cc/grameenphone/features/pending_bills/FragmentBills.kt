@@ -59,7 +59,7 @@ class FragmentBills : BaseFragment() {
         // Both tabs stay alive, since there are only two pages.
         if (pager != null) {pager!!.offscreenPageLimit = 2 }
         if (pager != null) pager!!.adapter = adapter
-        val tabLayout:TabLayout = rootView.findViewById(R.id.tabLayout)!!
+        val tabLayout:TabLayout = rootView.findViewById(R.id.tabLayout)
         tabLayout.setupWithViewPager(pager)
         // defaultPos applies once: it selects the tab after the adapter is set, then resets to 0
         // so the next creation opens the first tab.

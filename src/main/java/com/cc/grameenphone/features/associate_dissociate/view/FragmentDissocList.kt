@@ -36,7 +36,7 @@ class FragmentDissocList : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val v = inflater.inflate(R.layout.fragment_dissoc_list, container, false)
         mRecyclerView = v.findViewById(R.id.listMain)
-        val pullToRefresh: SwipeRefreshLayout = v.findViewById(R.id.pullToRefresh)!!
+        val pullToRefresh: SwipeRefreshLayout = v.findViewById(R.id.pullToRefresh)
         txtNoRecord = v.findViewById(R.id.txtNoRecords)
         txtNoRecord?.text = getString(R.string.no_records_found)
         

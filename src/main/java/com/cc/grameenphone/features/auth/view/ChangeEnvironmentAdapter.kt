@@ -26,7 +26,7 @@ class ChangeEnvironmentAdapter(
         val adapter: ChangeEnvironmentAdapter,
         itemView: View
     ) : RecyclerView.ViewHolder(itemView) {
-        val tvTitle: TextView = itemView.findViewById(R.id.tvTitle)!!
+        val tvTitle: TextView = itemView.findViewById(R.id.tvTitle)
     }
 
     override fun getItemCount(): Int {

@@ -674,7 +674,7 @@ class LoginActivity : BaseActivity(), OTPResponseHandler {
         binding!!.footer.switchLanguage.setChecked(PrefHelperNew.getValue(this@LoginActivity, GPayStatic.KeyLastSetLang) == getString(R.string.local_bn))
         binding!!.tvChangeEnvironment.visibility = View.GONE
         loginPager = findViewById(R.id.login_pager)
-        val loginTabLayout = findViewById<TabLayout>(R.id.login_tabLayout)!!
+        val loginTabLayout = findViewById<TabLayout>(R.id.login_tabLayout)
         val tutorialFragment1 = TutorialFragment.newInstance(R.drawable.ic_login_ui_image_1, getString(R.string.welcome_msg_1), false)
         val tutorialFragment2 = TutorialFragment.newInstance(R.drawable.ic_login_ui_image_2, getString(R.string.welcome_msg_2), false)
         val tutorialFragment3 = TutorialFragment.newInstance(R.drawable.ic_login_ui_image_3, getString(R.string.welcome_msg_3), false)
@@ -928,13 +928,13 @@ class LoginActivity : BaseActivity(), OTPResponseHandler {
             val viewWidth = (r.width() * 0.80f).toInt()
             view.minimumWidth = viewWidth
             dialog.setContentView(view)
-            val txtTitle = dialog.findViewById<TextView>(R.id.txtTitle)!!
-            val txtBody = dialog.findViewById<TextView>(R.id.txtBody)!!
+            val txtTitle = dialog.findViewById<TextView>(R.id.txtTitle)
+            val txtBody = dialog.findViewById<TextView>(R.id.txtBody)
             txtTitle.text = getString(R.string.update_app_to_continue)
             txtBody.text = getString(R.string.app_update_message, GPayStatic.handshake!!.cur_str_version)
-            dialog.findViewById<AppCompatImageView>(R.id.image_icon)!!.visibility = View.GONE
-            val cancelButton = dialog.findViewById<Button>(R.id.btn_cancel)!!
-            val submitButton = dialog.findViewById<Button>(R.id.btn_submit)!!
+            dialog.findViewById<AppCompatImageView>(R.id.image_icon).visibility = View.GONE
+            val cancelButton = dialog.findViewById<Button>(R.id.btn_cancel)
+            val submitButton = dialog.findViewById<Button>(R.id.btn_submit)
             if (GPayStatic.handshake!!.updateType == "S") {
                 cancelButton.text = getString(R.string.later)
                 cancelButton.visibility = View.VISIBLE

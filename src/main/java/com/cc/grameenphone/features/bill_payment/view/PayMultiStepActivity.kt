@@ -160,7 +160,7 @@ class PayMultiStepActivity : GPayBaseActivity(), View.OnClickListener {
 
                     val inflater = LayoutInflater.from(this)
                     val view = inflater.inflate(R.layout.et_temp_param, null, false)
-                    val editText = view.findViewById<EditText>(R.id.etInput)!!
+                    val editText = view.findViewById<EditText>(R.id.etInput)
                     editText.hint = fieldInfo.paramName
                     // The Fields object is stored as the tag. This lets isValidate and the
                     // suggested-amount click read required and isAmountTextField straight from the

@@ -718,8 +718,8 @@ PrepaidBillActivity : GPayBaseActivity(), BillPayOptionDialog.BillPaymentBottomS
                 val inflater = LayoutInflater.from(this)
                 val textBoxView =
                     inflater.inflate(R.layout.gpayinputtextbox, null, false)
-                val txtLayout = textBoxView.findViewById<TextInputLayout>(R.id.txtLayout)!!
-                val etInput = textBoxView.findViewById<EditText>(R.id.etInput)!!
+                val txtLayout = textBoxView.findViewById<TextInputLayout>(R.id.txtLayout)
+                val etInput = textBoxView.findViewById<EditText>(R.id.etInput)
                 txtLayout.setHint(item.paramName)
                 etInput.tag = item
                 binding?.linInput?.addView(textBoxView)
@@ -741,7 +741,7 @@ PrepaidBillActivity : GPayBaseActivity(), BillPayOptionDialog.BillPaymentBottomS
                     LayoutInflater.from(this)
                 val textBoxView =
                     inflater.inflate(R.layout.gpaydropdown, null, false)
-                val spnDropdown = textBoxView.findViewById<Spinner>(R.id.spnDropdown)!!
+                val spnDropdown = textBoxView.findViewById<Spinner>(R.id.spnDropdown)
 
                 val lp = marginSpinnerParam
                 spnDropdown.layoutParams = lp

@@ -28,8 +28,8 @@ class TokenListActivity : GPayBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_token_list)
 
-        listToken =findViewById(R.id.listToken)!!
-        tvAccountNumber =findViewById(R.id.tv_account_number)!!
+        listToken =findViewById(R.id.listToken)
+        tvAccountNumber =findViewById(R.id.tv_account_number)
 
         val linearLayoutManager = LinearLayoutManager(this)
         listToken.layoutManager = linearLayoutManager
@@ -48,7 +48,7 @@ class TokenListActivity : GPayBaseActivity() {
 
         // This must stay above the API call, because the result callback reads noTokenFound and a
         // lateinit property throws if it is read unset.
-        noTokenFound = findViewById(R.id.no_token_found)!!
+        noTokenFound = findViewById(R.id.no_token_found)
 
         // Without the extras, companyCode and meterNo stay empty strings and the request is still
         // sent with them.
@@ -96,9 +96,9 @@ class TokenListActivity : GPayBaseActivity() {
             }
         )
 
-        val backBtn = findViewById<ImageView>(R.id.back_button)!!
+        val backBtn = findViewById<ImageView>(R.id.back_button)
         backBtn.setOnClickListener { finish() }
-        val titleT = findViewById<TextView>(R.id.toolbar_title)!!
+        val titleT = findViewById<TextView>(R.id.toolbar_title)
         // The title falls back to the tokens string when the "company" extra is missing or empty.
         if (!TextUtils.isEmpty(company)) {
             titleT.text = company

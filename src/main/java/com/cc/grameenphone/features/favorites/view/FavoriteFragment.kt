@@ -304,9 +304,9 @@ class FavoriteFragment : BaseFragment() {
                                 val v = inflater.inflate(R.layout.dialogue_edit_favorite, null)
                                 dialog.setContentView(v)
 
-                                val btCancel = dialog.findViewById<Button>(R.id.btn_cancel)!!
-                                val btSubmit = dialog.findViewById<Button>(R.id.btn_submit)!!
-                                val etName = dialog.findViewById<AppCompatEditText>(R.id.etName)!!
+                                val btCancel = dialog.findViewById<Button>(R.id.btn_cancel)
+                                val btSubmit = dialog.findViewById<Button>(R.id.btn_submit)
+                                val etName = dialog.findViewById<AppCompatEditText>(R.id.etName)
                                 etName.setText(item.title)
                                 // Places the cursor after the existing name.
                                 etName.setSelection(etName.text.toString().length)

@@ -49,8 +49,8 @@ class MonthFilterAdapter(
 
 
     class MyViewModel(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val tvTitle: TextView = itemView.findViewById(R.id.tvTitle)!!
-        val linRowRoot: LinearLayout = itemView.findViewById(R.id.linRowRoot)!!
+        val tvTitle: TextView = itemView.findViewById(R.id.tvTitle)
+        val linRowRoot: LinearLayout = itemView.findViewById(R.id.linRowRoot)
     }
 
     interface AdapterMethod {

@@ -42,15 +42,15 @@ class ManageWidgetOptionBottomSheetDialog(val callback: BottomSheetListener) : B
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ivClose = view.findViewById(R.id.iv_close)!!
-        linearHideWidget = view.findViewById(R.id.linearHideWidget)!!
-        linearMoveUp = view.findViewById(R.id.linearMoveUp)!!
-        linearMoveDown = view.findViewById(R.id.linearMoveDown)!!
-        linearManageWidget = view.findViewById(R.id.linearManageWidget)!!
-        imageMoveUp = view.findViewById(R.id.imageMoveUp)!!
-        imageMoveDown = view.findViewById(R.id.imageMoveDown)!!
-        tvMoveUp = view.findViewById(R.id.tvMoveUp)!!
-        tvMoveDown = view.findViewById(R.id.tvMoveDown)!!
+        ivClose = view.findViewById(R.id.iv_close)
+        linearHideWidget = view.findViewById(R.id.linearHideWidget)
+        linearMoveUp = view.findViewById(R.id.linearMoveUp)
+        linearMoveDown = view.findViewById(R.id.linearMoveDown)
+        linearManageWidget = view.findViewById(R.id.linearManageWidget)
+        imageMoveUp = view.findViewById(R.id.imageMoveUp)
+        imageMoveDown = view.findViewById(R.id.imageMoveDown)
+        tvMoveUp = view.findViewById(R.id.tvMoveUp)
+        tvMoveDown = view.findViewById(R.id.tvMoveDown)
         // When the helper reports no earlier slot, the move-up row, text and icon are disabled and
         // tinted light grey. The click listener set further down makes the row clickable but not
         // enabled, so taps on it still do nothing.

@@ -59,15 +59,15 @@ class BulletinAdapter(
     }
 
     class BulletinViewModel(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var linRowRoot: CardView = itemView.findViewById(R.id.linRowRoot)!!
-        var txtDate: TextView = itemView.findViewById(R.id.txtDate)!!
+        var linRowRoot: CardView = itemView.findViewById(R.id.linRowRoot)
+        var txtDate: TextView = itemView.findViewById(R.id.txtDate)
         var prg: ProgressBar? = null
-        var txtHeader: TextView = itemView.findViewById(R.id.txtHeader)!!
+        var txtHeader: TextView = itemView.findViewById(R.id.txtHeader)
         var txtFooter: TextView? = null
         var txtMenuName: TextView? = null
-        var details: TextView = itemView.findViewById(R.id.txtDetails)!!
-        var deleteNotificationBtn: ImageView = itemView.findViewById(R.id.delete_notification_btn)!!
-        var notificationImage: ImageView = itemView.findViewById(R.id.notification_image)!!
+        var details: TextView = itemView.findViewById(R.id.txtDetails)
+        var deleteNotificationBtn: ImageView = itemView.findViewById(R.id.delete_notification_btn)
+        var notificationImage: ImageView = itemView.findViewById(R.id.notification_image)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BulletinViewModel {

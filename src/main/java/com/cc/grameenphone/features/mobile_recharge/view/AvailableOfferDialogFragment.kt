@@ -56,9 +56,9 @@ class AvailableOfferDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<ImageView>(R.id.back_button)!!.also { back ->
+        view.findViewById<ImageView>(R.id.back_button).also { back ->
             back.setImageResource(R.drawable.ic_close_red)
-            view.findViewById<TextView>(R.id.toolbar_title)!!.text = getString(R.string.available_offers)
+            view.findViewById<TextView>(R.id.toolbar_title).text = getString(R.string.available_offers)
             back.setOnClickListener {
                 dismiss()
             }

@@ -64,8 +64,8 @@ class OfferActivity : GPayBaseActivity() {
         setContentView(R.layout.activity_offer)
         GPayStatic.firebaseLogEvent("more_offers_tab_open", this, "", "")
 
-        findViewById<ImageView>(R.id.back_button)!!.setOnClickListener { finish() }
-        findViewById<TextView>(R.id.toolbar_title)!!.text = getString(R.string.gpay_offers)
+        findViewById<ImageView>(R.id.back_button).setOnClickListener { finish() }
+        findViewById<TextView>(R.id.toolbar_title).text = getString(R.string.gpay_offers)
 
         mRecyclerView = findViewById(R.id.listMain)
         val layoutManager = LinearLayoutManager(this)

@@ -66,9 +66,9 @@ class ProfileActivity : GPayBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_profile_update)
 
-        val backButton: ImageView = findViewById(R.id.back_button)!!
+        val backButton: ImageView = findViewById(R.id.back_button)
         backButton.setOnClickListener { finish() }
-        val toolbarTitle: TextView = findViewById(R.id.toolbar_title)!!
+        val toolbarTitle: TextView = findViewById(R.id.toolbar_title)
         toolbarTitle.text = getString(R.string.profile)
 
         msisdn = PrefHelperNew.getValue(this, GPayStatic.KeyLastMsisdn)
@@ -132,7 +132,7 @@ class ProfileActivity : GPayBaseActivity() {
                 myCalendar[Calendar.MONTH], myCalendar[Calendar.DAY_OF_MONTH]
             ).show()
         }
-        val button: Button = findViewById(R.id.btnSave)!!
+        val button: Button = findViewById(R.id.btnSave)
         button.setOnClickListener {
 
             // Only the first failing field gets an error per tap. Names are never checked.

@@ -102,6 +102,6 @@ class BeneficiaryRelationshipAdapter(
 
     // Local View Holder as Static class to hold recyclerView item
     class MyViewModel(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val rbSelected: RadioButton = itemView.findViewById(R.id.rb_selected)!!
+        val rbSelected: RadioButton = itemView.findViewById(R.id.rb_selected)
     }
 }

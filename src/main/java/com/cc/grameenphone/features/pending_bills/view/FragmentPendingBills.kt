@@ -182,8 +182,8 @@ class FragmentPendingBills : BaseFragment() {
                     // frame.
                     dialogView.minimumWidth = (displayRectangle.width() * 0.8f).toInt()
 
-                    val btnLater = dialog.findViewById<Button>(R.id.btn_later)!!
-                    val btnGoToSettings = dialog.findViewById<Button>(R.id.btn_go_to_settings)!!
+                    val btnLater = dialog.findViewById<Button>(R.id.btn_later)
+                    val btnGoToSettings = dialog.findViewById<Button>(R.id.btn_go_to_settings)
 
                     btnLater.setOnClickListener { dialog.dismiss() }
 
@@ -210,8 +210,8 @@ class FragmentPendingBills : BaseFragment() {
                     window.decorView.getWindowVisibleDisplayFrame(displayRectangle)
                     dialogView.minimumWidth = (displayRectangle.width() * 0.8f).toInt()
 
-                    val btnLater = dialog.findViewById<Button>(R.id.btn_later)!!
-                    val btnGoToSettings = dialog.findViewById<Button>(R.id.btn_go_to_settings)!!
+                    val btnLater = dialog.findViewById<Button>(R.id.btn_later)
+                    val btnGoToSettings = dialog.findViewById<Button>(R.id.btn_go_to_settings)
 
                     btnLater.setOnClickListener { dialog.dismiss() }
 

@@ -87,8 +87,8 @@ class TemporaryCodeFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        sendOtpBtn = view.findViewById(R.id.send_otp_btn)!!
-        linInput = view.findViewById(R.id.linInput)!!
+        sendOtpBtn = view.findViewById(R.id.send_otp_btn)
+        linInput = view.findViewById(R.id.linInput)
 
         // One input row per verification field sent by the server
         for (data in GPayStatic.pinResetOTPVerifyModel!!.verification_screen_fields) {
@@ -97,7 +97,7 @@ class TemporaryCodeFragment : BaseFragment() {
                 R.layout.et_temp_param,
                 null, false
             )
-            var editText = view.findViewById<EditText>(R.id.etInput)!!
+            var editText = view.findViewById<EditText>(R.id.etInput)
             editText.hint = data.paramName
 
             linInput.addView(view)

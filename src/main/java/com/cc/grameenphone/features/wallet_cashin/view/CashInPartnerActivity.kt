@@ -26,11 +26,11 @@ class CashInPartnerActivity : GPayBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_cash_in_partner)
 
-        findViewById<ImageView>(R.id.back_button)!!.setOnClickListener {
+        findViewById<ImageView>(R.id.back_button).setOnClickListener {
             finish()
         }
 
-        val toolbarTitle: TextView = findViewById(R.id.toolbar_title)!!
+        val toolbarTitle: TextView = findViewById(R.id.toolbar_title)
 
         // The extra is read only when present, so a missing key keeps the default instead of
         // reading false.
@@ -52,7 +52,7 @@ class CashInPartnerActivity : GPayBaseActivity() {
             toolbarTitle.text = getString(R.string.online_banking)
 
         }
-        val crdIbbl = findViewById<CardView>(R.id.crdIbbl)!!
+        val crdIbbl = findViewById<CardView>(R.id.crdIbbl)
         crdIbbl.setOnClickListener {
             // ACTION_DIAL opens the dialer with the number filled in and needs no call permission.
             // "#" is encoded as %23 because a raw "#" would start the URI fragment and be dropped
@@ -66,7 +66,7 @@ class CashInPartnerActivity : GPayBaseActivity() {
             )
             startActivity(intent)
         }
-        val ablBank = findViewById<CardView>(R.id.crdAbBank)!!
+        val ablBank = findViewById<CardView>(R.id.crdAbBank)
         ablBank.setOnClickListener {
             val intent = Intent(Intent.ACTION_DIAL).setData(
                 Uri.parse(
@@ -77,7 +77,7 @@ class CashInPartnerActivity : GPayBaseActivity() {
             )
             startActivity(intent)
         }
-        val crdRocket = findViewById<CardView>(R.id.crdRocket)!!
+        val crdRocket = findViewById<CardView>(R.id.crdRocket)
         crdRocket.setOnClickListener {
             val intent = Intent(Intent.ACTION_DIAL).setData(
                 Uri.parse(

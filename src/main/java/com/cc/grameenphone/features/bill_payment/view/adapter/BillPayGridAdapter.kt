@@ -17,8 +17,8 @@ class BillPayGridAdapter(var context: Context, var items: List<BillCompanyListIt
 ): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class BillPayGridAdapterHolder(itemView: View)
         : RecyclerView.ViewHolder(itemView) {
-            val imageCategory: AppCompatImageView = itemView.findViewById(R.id.image_category)!!
-            val subTitle: TextView = itemView.findViewById(R.id.tv_sub_title)!!
+            val imageCategory: AppCompatImageView = itemView.findViewById(R.id.image_category)
+            val subTitle: TextView = itemView.findViewById(R.id.tv_sub_title)
         }
 
     override fun getItemCount(): Int {

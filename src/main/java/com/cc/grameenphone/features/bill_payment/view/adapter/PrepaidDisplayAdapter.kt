@@ -75,8 +75,8 @@ class PrepaidDisplayAdapter(
     override fun getItemCount() = listOfElements.size
 
     inner class MyViewModel(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var tvInputHeader: TextView = itemView.findViewById(R.id.tv_input_header)!!
-        var tvInputValue: TextView = itemView.findViewById(R.id.tv_input_value)!!
+        var tvInputHeader: TextView = itemView.findViewById(R.id.tv_input_header)
+        var tvInputValue: TextView = itemView.findViewById(R.id.tv_input_value)
     }
 
 }

@@ -206,14 +206,14 @@ class BillPayBottomSheetDialog : DialogFragment() {
         rechargeOfferList = arrayListOf()
         val view = v!!
         rvRechargeOfferList = view.findViewById(R.id.recharge_offer_list)
-        val tvPaymentResult = view.findViewById<TextView>(R.id.tv_payment_result)!!
-        val tvMeterNo = view.findViewById<TextView>(R.id.tv_meter_no)!!
-        val tvTxnId = view.findViewById<TextView>(R.id.tv_txn_id)!!
-        val tvAmount = view.findViewById<TextView>(R.id.tv_amount)!!
+        val tvPaymentResult = view.findViewById<TextView>(R.id.tv_payment_result)
+        val tvMeterNo = view.findViewById<TextView>(R.id.tv_meter_no)
+        val tvTxnId = view.findViewById<TextView>(R.id.tv_txn_id)
+        val tvAmount = view.findViewById<TextView>(R.id.tv_amount)
         btnViewReceipt = view.findViewById(R.id.btn_view_receipt)
         btnOk = view.findViewById(R.id.btn_ok)
         llFlexiOffer = view.findViewById(R.id.ll_flexi_offer)
-        val ivInfo = view.findViewById<ImageView>(R.id.iv_info)!!
+        val ivInfo = view.findViewById<ImageView>(R.id.iv_info)
         backToWelcome = view.findViewById(R.id.back_to_welcome)
 
         // Any other type leaves every view as the layout defines it.

@@ -24,7 +24,7 @@ class BannerAdapter(
     RecyclerView.Adapter<BannerAdapter.MyViewModel>() {
 
     inner class MyViewModel(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var bannerImageView: ImageView = itemView.findViewById(R.id.banner_imageView)!!
+        var bannerImageView: ImageView = itemView.findViewById(R.id.banner_imageView)
     }
 
     override fun getItemCount(): Int {

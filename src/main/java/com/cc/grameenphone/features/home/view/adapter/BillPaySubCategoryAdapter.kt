@@ -21,8 +21,8 @@ class BillPaySubCategoryAdapter(
      * The view holder looks up its two views once, when the row is created.
      */
     inner class BillPayAndRechargeAdapter(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val imageCategory: AppCompatImageView = itemView.findViewById(R.id.image_category)!!
-        val subTitle: TextView = itemView.findViewById(R.id.tv_sub_title)!!
+        val imageCategory: AppCompatImageView = itemView.findViewById(R.id.image_category)
+        val subTitle: TextView = itemView.findViewById(R.id.tv_sub_title)
     }
     override fun getItemCount(): Int {
         return items.size

@@ -17,9 +17,9 @@ class CashbackListAdapter(
     var items: List<CampaignModel>, var callback: ItemSelectInterface
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class CashbackListAdapterHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val tvTitle: TextView = itemView.findViewById(R.id.tv_title)!!
-        val tvDetails: TextView = itemView.findViewById(R.id.tv_details)!!
-        val tvDate: TextView = itemView.findViewById(R.id.tv_date)!!
+        val tvTitle: TextView = itemView.findViewById(R.id.tv_title)
+        val tvDetails: TextView = itemView.findViewById(R.id.tv_details)
+        val tvDate: TextView = itemView.findViewById(R.id.tv_date)
     }
     override fun getItemCount(): Int {
         return items.size

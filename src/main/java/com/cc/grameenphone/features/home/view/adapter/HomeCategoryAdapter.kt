@@ -63,24 +63,24 @@ class HomeCategoryAdapter(var selectedLanguage: String,
     inner class BillPayAndRechargeHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
 
-        val billTitle: TextView = itemView.findViewById(R.id.bill_title)!!
-        val billRechargeLayout: LinearLayout = itemView.findViewById(R.id.billRechargeLayout)!!
-        val billPayRecyclerView: RecyclerView = itemView.findViewById(R.id.bill_pay_recyclerview)!!
+        val billTitle: TextView = itemView.findViewById(R.id.bill_title)
+        val billRechargeLayout: LinearLayout = itemView.findViewById(R.id.billRechargeLayout)
+        val billPayRecyclerView: RecyclerView = itemView.findViewById(R.id.bill_pay_recyclerview)
 
     }
 
     inner class ExploreViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
 
-        val exploreTitle: TextView = itemView.findViewById(R.id.tv_explore_title)!!
-        val exploreLayout: LinearLayout = itemView.findViewById(R.id.exploreLayout)!!
-        val exploreRecyclerView: RecyclerView = itemView.findViewById(R.id.explore_recylerview)!!
+        val exploreTitle: TextView = itemView.findViewById(R.id.tv_explore_title)
+        val exploreLayout: LinearLayout = itemView.findViewById(R.id.exploreLayout)
+        val exploreRecyclerView: RecyclerView = itemView.findViewById(R.id.explore_recylerview)
 
     }
 
     inner class ManageWidgetViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        val manageWidgetLayout: LinearLayout = itemView.findViewById(R.id.manageWidgetLayout)!!
+        val manageWidgetLayout: LinearLayout = itemView.findViewById(R.id.manageWidgetLayout)
     }
 
     inner class PendingBillsViewHolder(itemView: View) :
@@ -89,30 +89,30 @@ class HomeCategoryAdapter(var selectedLanguage: String,
          * These ids also appear in PayAgainViewHolder; each holder looks them up in its own
          * inflated layout.
          */
-        val title: TextView = itemView.findViewById(R.id.tv_pay_again_title)!!
-        val imageManage: ImageView = itemView.findViewById(R.id.imageManage)!!
-        val pendingLayout: CardView = itemView.findViewById(R.id.pendingLayout)!!
-        val footer: TextView = itemView.findViewById(R.id.tv_pending_bills_footer)!!
-        val payList: RecyclerView = itemView.findViewById(R.id.payList)!!
+        val title: TextView = itemView.findViewById(R.id.tv_pay_again_title)
+        val imageManage: ImageView = itemView.findViewById(R.id.imageManage)
+        val pendingLayout: CardView = itemView.findViewById(R.id.pendingLayout)
+        val footer: TextView = itemView.findViewById(R.id.tv_pending_bills_footer)
+        val payList: RecyclerView = itemView.findViewById(R.id.payList)
     }
 
     inner class PayAgainViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        val title: TextView = itemView.findViewById(R.id.tv_pay_again_title)!!
-        val imageManage: ImageView = itemView.findViewById(R.id.imageManage)!!
-        val gayAgainLayout: CardView = itemView.findViewById(R.id.gayAgainLayout)!!
-        val payList: RecyclerView = itemView.findViewById(R.id.payList)!!
+        val title: TextView = itemView.findViewById(R.id.tv_pay_again_title)
+        val imageManage: ImageView = itemView.findViewById(R.id.imageManage)
+        val gayAgainLayout: CardView = itemView.findViewById(R.id.gayAgainLayout)
+        val payList: RecyclerView = itemView.findViewById(R.id.payList)
     }
 
     inner class CashBackViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        val cashBackLayout: CardView = itemView.findViewById(R.id.cashBackLayout)!!
-        val imageManage: ImageView = itemView.findViewById(R.id.imageManage)!!
+        val cashBackLayout: CardView = itemView.findViewById(R.id.cashBackLayout)
+        val imageManage: ImageView = itemView.findViewById(R.id.imageManage)
     }
 
     inner class BannerViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        val bannerList: RecyclerView = itemView.findViewById(R.id.bannerList)!!
+        val bannerList: RecyclerView = itemView.findViewById(R.id.bannerList)
     }
 
 

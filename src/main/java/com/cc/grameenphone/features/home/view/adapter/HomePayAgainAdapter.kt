@@ -53,7 +53,7 @@ class HomePayAgainAdapter(var context: Context, var items: List<RecentItems>, va
     }
 
     class HomePayAgainAdapterHolder(val adapter: HomePayAgainAdapter, itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val imageCategory: AppCompatImageView = itemView.findViewById(R.id.image_category)!!
-        val subTitle: TextView = itemView.findViewById(R.id.tv_sub_title)!!
+        val imageCategory: AppCompatImageView = itemView.findViewById(R.id.image_category)
+        val subTitle: TextView = itemView.findViewById(R.id.tv_sub_title)
     }
 }

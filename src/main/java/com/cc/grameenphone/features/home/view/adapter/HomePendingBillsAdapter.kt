@@ -64,8 +64,8 @@ class HomePendingBillsAdapter(var context: Context, var selectedLanguage: String
     }
 
     class HomePayAgainAdapterHolder(val adapter: HomePendingBillsAdapter, itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val tvDay: TextView = itemView.findViewById(R.id.tv_day)!!
-        val tvMonth: TextView = itemView.findViewById(R.id.tv_month)!!
-        val notificationBadge: TextView = itemView.findViewById(R.id.notification_badge)!!
+        val tvDay: TextView = itemView.findViewById(R.id.tv_day)
+        val tvMonth: TextView = itemView.findViewById(R.id.tv_month)
+        val notificationBadge: TextView = itemView.findViewById(R.id.notification_badge)
     }
 }

@@ -110,7 +110,7 @@ class ManageWidgetAdapter(
     class ManageWidgetAdapterHolder(val adapter: ManageWidgetAdapter, itemView: View) :
         RecyclerView.ViewHolder(itemView) {
         var isTouched = false
-        val tvTitle: TextView = itemView.findViewById(R.id.tvTitle)!!
-        val swCompat: SwitchCompat = itemView.findViewById(R.id.swCompat)!!
+        val tvTitle: TextView = itemView.findViewById(R.id.tvTitle)
+        val swCompat: SwitchCompat = itemView.findViewById(R.id.swCompat)
     }
 }

@@ -21,8 +21,8 @@ import java.util.ArrayList
 class AvailableOfferAdapter(val context:Context, var availableOfferList: ArrayList<AvailableOfferItem>): RecyclerView.Adapter<AvailableOfferAdapter.MyViewHolder>() {
 
     class MyViewHolder (itemView: View):RecyclerView.ViewHolder(itemView){
-        var offerImage:ImageView = itemView.findViewById(R.id.offerImage)!!
-        var offerName:TextView = itemView.findViewById(R.id.offerName)!!
+        var offerImage:ImageView = itemView.findViewById(R.id.offerImage)
+        var offerName:TextView = itemView.findViewById(R.id.offerName)
 
     }
     var adapterMethod:AdapterMethod?=null

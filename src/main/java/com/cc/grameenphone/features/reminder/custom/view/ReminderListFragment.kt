@@ -140,8 +140,8 @@ class ReminderListFragment : Hilt_ReminderListFragment(){
                     // The dialog is at least 80% of the visible width, e.g. 1080 px gives 864 px.
                     val width = (displayRectangle.width() * 0.8f).toInt()
                     l.minimumWidth = width
-                    val btn_later = dialog.findViewById<Button>(R.id.btn_later)!!
-                    val btn_go_to_settings = dialog.findViewById<Button>(R.id.btn_go_to_settings)!!
+                    val btn_later = dialog.findViewById<Button>(R.id.btn_later)
+                    val btn_go_to_settings = dialog.findViewById<Button>(R.id.btn_go_to_settings)
 
                     btn_later.setOnClickListener { dialog.dismiss() }
                     btn_go_to_settings.setOnClickListener {
@@ -162,8 +162,8 @@ class ReminderListFragment : Hilt_ReminderListFragment(){
                     window.decorView.getWindowVisibleDisplayFrame(displayRectangle)
                     val width = (displayRectangle.width() * 0.8f).toInt()
                     l.minimumWidth = width
-                    val btn_later = dialog.findViewById<Button>(R.id.btn_later)!!
-                    val btn_go_to_settings = dialog.findViewById<Button>(R.id.btn_go_to_settings)!!
+                    val btn_later = dialog.findViewById<Button>(R.id.btn_later)
+                    val btn_go_to_settings = dialog.findViewById<Button>(R.id.btn_go_to_settings)
 
                     btn_later.setOnClickListener { dialog.dismiss() }
                     btn_go_to_settings.setOnClickListener {

@@ -87,8 +87,8 @@ class ReminderSettingsActivity : GPayBaseActivity() {
 
                     dialogView.minimumWidth = dialogMinWidth
 
-                    val btnCancel = dialog.findViewById<Button>(R.id.btn_later)!!
-                    val btnDelete = dialog.findViewById<Button>(R.id.btn_go_to_settings)!!
+                    val btnCancel = dialog.findViewById<Button>(R.id.btn_later)
+                    val btnDelete = dialog.findViewById<Button>(R.id.btn_go_to_settings)
 
                     btnCancel.setOnClickListener {
                         dialog.dismiss()
@@ -118,8 +118,8 @@ class ReminderSettingsActivity : GPayBaseActivity() {
 
                     dialogView.minimumWidth = dialogMinWidth
 
-                    val btnCancel = dialog.findViewById<Button>(R.id.btn_later)!!
-                    val btnDelete = dialog.findViewById<Button>(R.id.btn_go_to_settings)!!
+                    val btnCancel = dialog.findViewById<Button>(R.id.btn_later)
+                    val btnDelete = dialog.findViewById<Button>(R.id.btn_go_to_settings)
 
                     btnCancel.setOnClickListener {
                         dialog.dismiss()
