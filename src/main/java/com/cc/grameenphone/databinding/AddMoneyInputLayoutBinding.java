@@ -30,6 +30,9 @@ public abstract class AddMoneyInputLayoutBinding extends ViewDataBinding {
   public final TextInputEditText etMsisdn;
 
   @NonNull
+  public final ImageView imageCross;
+
+  @NonNull
   public final TextInputLayout tiAmount;
 
   @NonNull
@@ -41,11 +44,12 @@ public abstract class AddMoneyInputLayoutBinding extends ViewDataBinding {
    */
   public AddMoneyInputLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView addPeopleRecharge, EditText etAmount, TextInputEditText etMsisdn,
-      TextInputLayout tiAmount, TextInputLayout tiMsisdn) {
+      ImageView imageCross, TextInputLayout tiAmount, TextInputLayout tiMsisdn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addPeopleRecharge = addPeopleRecharge;
     this.etAmount = etAmount;
     this.etMsisdn = etMsisdn;
+    this.imageCross = imageCross;
     this.tiAmount = tiAmount;
     this.tiMsisdn = tiMsisdn;
   }

@@ -24,9 +24,9 @@ public class AddMoneyInputLayoutBindingImpl extends AddMoneyInputLayoutBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        // 8 view slots: root at 0, the two includes at 1 and 2, and the id'd views at 3 to 7. This
+        // 9 view slots: root at 0, the two includes at 1 and 2, and the id'd views at 3 to 8. This
         // must match the count given to mapBindings.
-        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // Both includes sit under slot 0, the root LinearLayout, and are stored in slots 1 and 2.
         sIncludes.setIncludes(0, 
             new String[] {"devider", "devider"},
@@ -40,19 +40,21 @@ public class AddMoneyInputLayoutBindingImpl extends AddMoneyInputLayoutBinding {
         sViewsWithIds.put(R.id.etMsisdn, 5);
         sViewsWithIds.put(R.id.tiAmount, 6);
         sViewsWithIds.put(R.id.etAmount, 7);
+        sViewsWithIds.put(R.id.image_cross, 8);
     }
     // included divider layouts
     public final DeviderBinding mboundView0;
     public final DeviderBinding mboundView02;
 
     public AddMoneyInputLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private AddMoneyInputLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[3]
             , (EditText) bindings[7]
             , (TextInputEditText) bindings[5]
+            , (ImageView) bindings[8]
             , (TextInputLayout) bindings[6]
             , (TextInputLayout) bindings[4]
             );

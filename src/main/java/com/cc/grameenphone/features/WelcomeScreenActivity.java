@@ -175,7 +175,8 @@ public final class WelcomeScreenActivity extends BaseActivity implements View.On
 
     /**
      * A wallet created here (result code 1) is signed in on the login screen, which starts sign-in
-     * for the saved number by itself.
+     * for the saved number by itself and, told the new number, opens its profile as after its own
+     * wallet creation.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -184,6 +185,7 @@ public final class WelcomeScreenActivity extends BaseActivity implements View.On
             String newMsisdn = GPayStatic.msisdn;
             if (newMsisdn != null && !newMsisdn.isEmpty()) {
                 PrefHelperNew.INSTANCE.putValue(this, GPayStatic.KeyLastMsisdn, newMsisdn);
+                getIntent().putExtra("newWalletMsisdn", newMsisdn);
             }
             this.openLogin(false);
         }

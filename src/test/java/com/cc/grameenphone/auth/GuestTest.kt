@@ -27,12 +27,7 @@ class GuestTest : AuthTest() {
      */
     @Test
     fun guestLogsInOnDemand() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
-        Robolectric.buildActivity(WelcomeScreenActivity::class.java).setup().get().findViewById<View>(R.id.guest_login).performClick()
-        nextStarted(LoginActivity::class.java)
-        waitUntil("the home screen") { shadowOf(app).peekNextStartedActivity() != null }
-        val guest = nextStarted(HomeActivity::class.java)
-        assertFalse(GPayStatic.isLoggedIn())
+        val guest = guestHome()
         assertEquals(View.VISIBLE, guest.findViewById<View>(R.id.guestLayout).visibility)
 
         guest.findViewById<View>(guest.menuMore).performClick()
@@ -55,6 +50,24 @@ class GuestTest : AuthTest() {
         val home = nextStarted(HomeActivity::class.java)
         assertTrue(GPayStatic.isLoggedIn())
         assertTrue(app.getString(R.string.menuLogOut) in texts(home.window.decorView))
+    }
+
+    /** A guest's History tab offers "Login" in its bar, which opens the login screen. */
+    @Test
+    fun historyBarOffersAGuestTheLogin() {
+        val guest = guestHome()
+        guest.findViewById<View>(guest.menuHistory).performClick()
+        advance(500)
+        tap(app.getString(R.string.login), guest.supportFragmentManager.findFragmentById(R.id.frame_container)!!.requireView())
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    private fun guestHome(): HomeActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        Robolectric.buildActivity(WelcomeScreenActivity::class.java).setup().get().findViewById<View>(R.id.guest_login).performClick()
+        nextStarted(LoginActivity::class.java)
+        waitUntil("the home screen") { shadowOf(app).peekNextStartedActivity() != null }
+        return nextStarted(HomeActivity::class.java).also { assertFalse(GPayStatic.isLoggedIn()) }
     }
 
     private fun dialogOf(host: HomeActivity, tag: String): Dialog =

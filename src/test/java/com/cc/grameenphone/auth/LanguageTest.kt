@@ -25,9 +25,11 @@ class LanguageTest : AuthTest() {
         val login = pinDialog()
         assertTrue(login.findViewById<SwitchCompat>(R.id.switchLanguage).isChecked)
         assertTrue(login.findViewById<TextView>(R.id.btnCreateWallet).text.startsWith("\u0993\u09af\u09bc\u09be\u09b2\u09c7\u099f"))
+        assertEquals("লগইন", login.findViewById<TextView>(R.id.btnLogin).text.toString())
         enterPin(login, "1234")
         waitUntil("the home screen") { shadowOf(app).peekNextStartedActivity() != null }
         val home = nextStarted(HomeActivity::class.java)
         waitUntil("the balance in Bangla digits") { home.findViewById<TextView>(R.id.tvBalance).text.toString() == "\u09eb\u09e6\u09e6\u09e6.\u09e6\u09e6" }
+        assertTrue(texts(home.findViewById(R.id.bottomMenu)).containsAll(listOf("হোম", "ইতিহাস", "আরও")))
     }
 }

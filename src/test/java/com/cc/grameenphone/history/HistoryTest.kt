@@ -85,7 +85,10 @@ class HistoryTest : ServerTest() {
     @Test
     fun transactionsNewestFirstAndTheirSheet() {
         val home = signIn()
-        val page = historyTab(home).childFragmentManager.fragments.first { it is FragmentTransactions }
+        val tab = historyTab(home)
+        // The bar shows the app's name and the balance the server holds.
+        assertEquals(listOf("Wallet", "৳5000.00"), texts(tab.requireView().findViewById(R.id.toolbar)))
+        val page = tab.childFragmentManager.fragments.first { it is FragmentTransactions }
         val list = page.requireView().findViewById<RecyclerView>(R.id.listMain)
         waitUntil("the transactions") { list.adapter?.itemCount == 6 }
         val dates = rows(list).map { text(it, R.id.txtDate) }
@@ -188,7 +191,8 @@ class HistoryTest : ServerTest() {
     @Test
     fun pendingBillPaidWithThePin() {
         val home = signIn()
-        val page = billsTab(home).childFragmentManager.fragments.first { it is FragmentPendingBills } as FragmentPendingBills
+        val tab = billsTab(home)
+        val page = tab.childFragmentManager.fragments.first { it is FragmentPendingBills } as FragmentPendingBills
         val list = page.binding.listMain
         waitUntil("the pending bills") { list.adapter?.itemCount == 4 }
         // The gas bill: its details, Pay, the PIN, then the receipt.
@@ -201,6 +205,7 @@ class HistoryTest : ServerTest() {
         waitUntil("the receipt") { shadowOf(app).peekNextStartedActivity() != null }
         val receipt = texts(nextStarted(ReceiptActivity::class.java).window.decorView)
         assertTrue(receipt.toString(), receipt.containsAll(listOf("G7700451", "87654321", "৳ 1080")))
+        waitUntil("the new balance in the bar") { tab.txtLogin!!.text.toString() == "৳3920.00" }
 
         // A pull refreshes the list, which no longer holds it, and the spinner stops.
         page.binding.pullToRefresh.isRefreshing = true

@@ -139,6 +139,9 @@ class MoreTest : ServerTest() {
 
         root.findViewById<ViewPager>(R.id.assoc_pager).currentItem = 1
         waitUntil("the linked accounts") { texts(root).contains("11223344") }
+        // Both reloads of the list (the association's OK and showing the tab) answer before the cancel.
+        Thread.sleep(300)
+        advance(100)
         val list = assoc.dissociationFragment.view!!.findViewById<RecyclerView>(R.id.listMain)
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("11223344") }
         row.findViewById<View>(R.id.btnDissociate).performClick()

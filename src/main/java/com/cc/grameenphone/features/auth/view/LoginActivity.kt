@@ -93,7 +93,7 @@ class LoginActivity : BaseActivity(), OTPResponseHandler {
     var loginPager: ViewPager? = null
     var dialog: Dialog? = null
     /**
-     * Set only after wallet creation returns. goToHomePage compares it with GPayStatic.msisdn to
+     * Set only after wallet creation returns (here or on the welcome screen). goToHomePage compares it with GPayStatic.msisdn to
      * open the profile instead of the home screen.
      */
     var newWalletMsisdn = ""
@@ -664,6 +664,7 @@ class LoginActivity : BaseActivity(), OTPResponseHandler {
         if (intent.hasExtra("DEEPLINK_URL")) {
             notificationLink = intent.getStringExtra("DEEPLINK_URL").toString()
         }
+        newWalletMsisdn = intent.getStringExtra("newWalletMsisdn") ?: ""
         gson = Gson()
         binding!!.appIcon.setImageResource(R.drawable.ic_gpay_logo_horizontal)
         binding!!.backToWelcome.setImageResource(R.drawable.ic_close)

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
+import android.widget.FrameLayout
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatDelegate
@@ -243,7 +244,7 @@ class HomeActivity : GPayBaseActivity(),
                 this,
                 "offer/campaign",
                 createCampaignRequestBody(this),
-                activeCampaignCallback()
+                ActiveCampaignApiListener(this)
             )
         }else{
             if (GPayStatic.cashBackList!!.isEmpty()){
@@ -258,7 +259,7 @@ class HomeActivity : GPayBaseActivity(),
             this,
             "notification/getall",
             createNotificationBulletinRequestBody(this),
-            notificationBulletinCallback()
+            NotificationBulletinApiListener(this)
         )
 
         // Favorites and last transactions are fetched only while their static caches are null, so
@@ -269,7 +270,7 @@ class HomeActivity : GPayBaseActivity(),
                 this,
                 "favourite/get",
                 createGetFavoriteRequestBody(this),
-                fetchFavoritesCallback(isFromFavorite)
+                FetchFavoritesApiListener(this, isFromFavorite)
             )
         }
 
@@ -279,7 +280,7 @@ class HomeActivity : GPayBaseActivity(),
                 this,
                 "wallet/lasttran",
                 createTransactionHistoryRequestBody(this),
-                callTransactionHistoryCallback()
+                TransactionHistoryApiListener(this)
             )
         }
 
@@ -305,23 +306,105 @@ class HomeActivity : GPayBaseActivity(),
     }
 
     private fun activeCampaignCallback(): BaseApiImp.OnApiResponseReceived {
-        return ActiveCampaignApiListener(this)
+        return object : BaseApiImp.OnApiResponseReceived {
+            override fun onResultReceived(response: String?) {
+                GPayStatic.cashBackList = campaignParse(response)
+                checkCashbackItem()
+            }
+
+            override fun isLoaderShowing(isShowing: Boolean) {
+                loaderShowing(isShowing)
+            }
+
+            override fun showMessage(message: String, messageType: MessageShowingType?) {
+                if (messageType != null) {
+                    showAlertMessage(message, messageType)
+                }
+            }
+        }
     }
 
     private fun notificationBulletinCallback(): BaseApiImp.OnApiResponseReceived {
-        return NotificationBulletinApiListener(this)
+        return object : BaseApiImp.OnApiResponseReceived {
+            override fun onResultReceived(response: String?) {
+                val myType = object : TypeToken<List<NotificationDetailItem>>() {}.type
+                val notifications: List<NotificationDetailItem>? = Gson().fromJson(response, myType)
+                setNotificationBadge(notifications)
+            }
+
+            override fun isLoaderShowing(isShowing: Boolean) {
+                loaderShowing(isShowing)
+            }
+
+            override fun showMessage(message: String, messageType: MessageShowingType?) {
+                if (messageType != null) {
+                    showAlertMessage(message, messageType)
+                }
+            }
+        }
     }
 
     private fun fetchFavoritesCallback(isFromFavorite: Boolean): BaseApiImp.OnApiResponseReceived {
-        return FetchFavoritesApiListener(this, isFromFavorite)
+        return object : BaseApiImp.OnApiResponseReceived {
+            override fun onResultReceived(response: String?) {
+                val myType = object : TypeToken<ArrayList<FavoritesItem>>() {}.type
+                val favorites: ArrayList<FavoritesItem>? = Gson().fromJson(response, myType)
+                saveFilteredFavorite(favorites ?: ArrayList(), isFromFavorite)
+            }
+
+            override fun isLoaderShowing(isShowing: Boolean) {
+                loaderShowing(isShowing)
+            }
+
+            override fun showMessage(message: String, messageType: MessageShowingType?) {
+                if (messageType != null) {
+                    showAlertMessage(message, messageType)
+                }
+            }
+        }
     }
 
     private fun callTransactionHistoryCallback(): BaseApiImp.OnApiResponseReceived {
-        return TransactionHistoryApiListener(this)
+        return object : BaseApiImp.OnApiResponseReceived {
+            override fun onResultReceived(response: String?) {
+                val myType = object : TypeToken<List<LastTransactionItem>>() {}.type
+                val transactions: List<LastTransactionItem>? = Gson().fromJson(response, myType)
+                if (transactions != null) {
+                    showRefundPopUp(transactions)
+                }
+            }
+
+            override fun isLoaderShowing(isShowing: Boolean) {
+                loaderShowing(isShowing)
+            }
+
+            override fun showMessage(message: String, messageType: MessageShowingType?) {
+                if (messageType != null) {
+                    showAlertMessage(message, messageType)
+                }
+            }
+        }
     }
 
     private fun productCatalogeDataCallback(): BaseApiImp.OnApiResponseReceived {
-        return ProductCatalogueApiListener(this)
+        return object : BaseApiImp.OnApiResponseReceived {
+            override fun onResultReceived(response: String?) {
+                val myType = object : TypeToken<List<ProductCatalogDataItem>>() {}.type
+                val items: List<ProductCatalogDataItem>? = Gson().fromJson(response, myType)
+                // Only the first catalogue item is shown. An empty or null response opens nothing.
+                items?.firstOrNull()?.let { openBrowser(it) }
+            }
+
+            override fun isLoaderShowing(isShowing: Boolean) {
+                loaderShowing(isShowing)
+            }
+
+            override fun showMessage(message: String, messageType: MessageShowingType?) {
+                if (messageType != null) {
+                    showAlertMessage(message, messageType)
+                }
+            }
+        }
     }
 
     fun checkCashbackItem() {
@@ -605,7 +688,7 @@ class HomeActivity : GPayBaseActivity(),
             this,
             "common/getProductCatalog",
             getProductCataloguePost(bProcessCode, this),
-            productCatalogeDataCallback()
+            ProductCatalogueApiListener(this)
         )
     }
 
@@ -770,6 +853,71 @@ class HomeActivity : GPayBaseActivity(),
             // locator is not opened.
             if (grantResults.isNotEmpty()) {
                 routeActivity(FindAgentActivity::class.java, false)
+            }
+        }
+    }
+
+    /**
+     * Logged-in users switch tabs at once. Otherwise the same switch is run inside the login
+     * prompt's callback, so any edit to a tab case must be made in both when blocks.
+     */
+    private fun loadBottomNavCallback(activity: HomeActivity): BottomMenuView.OnMenuClickListener {
+        return object : BottomMenuView.OnMenuClickListener {
+            override fun onMenuClick(menuItem: BottomMenuView.MenuItem, menuView: FrameLayout) {
+                val selectedId = menuView.id
+                if (GPayStatic.isLoggedIn()) {
+                    when (selectedId) {
+                        menuHome -> {
+                            activity.loadHomeFragment(getHomeFragment(), activity.getString(R.string.menuGPay))
+                        }
+
+                        menuHistory -> {
+                            GPayStatic.firebaseLogEvent("History_Button_Tapped", activity,"","")
+                            activity.loadFragment(getHistoryFragment(), activity.getString(R.string.menuHistory))
+                        }
+
+                        menuPending -> {
+                            GPayStatic.firebaseLogEvent("Pending_Bill_Button_Tapped", activity,"","")
+                            activity.loadFragment(getPendingBillFragment(), activity.getString(R.string.menuPendingBills))
+                        }
+
+                        menuMore -> {
+                            GPayStatic.firebaseLogEvent("More_Button_Tapped", activity,"","")
+                            activity.loadFragment(getProfileFragment(), activity.getString(R.string.menuMore))
+                        }
+
+                        menuFavourite -> {
+                            activity.favoriteFragment()
+                        }
+                    }
+                }else{
+                    LoginHelper.showLoginPrompt(activity, activity) {
+                        when (selectedId) {
+                            menuHome -> {
+                                activity.loadHomeFragment(getHomeFragment(), activity.getString(R.string.menuGPay))
+                            }
+
+                            menuHistory -> {
+                                GPayStatic.firebaseLogEvent("History_Button_Tapped", activity,"","")
+                                activity.loadFragment(getHistoryFragment(), activity.getString(R.string.menuHistory))
+                            }
+
+                            menuPending -> {
+                                GPayStatic.firebaseLogEvent("Pending_Bill_Button_Tapped", activity,"","")
+                                activity.loadFragment(getPendingBillFragment(), activity.getString(R.string.menuPendingBills))
+                            }
+
+                            menuMore -> {
+                                GPayStatic.firebaseLogEvent("More_Button_Tapped", activity,"","")
+                                activity.loadFragment(getProfileFragment(), activity.getString(R.string.menuMore))
+                            }
+
+                            menuFavourite -> {
+                                activity.favoriteFragment()
+                            }
+                        }
+                    }
+                }
             }
         }
     }

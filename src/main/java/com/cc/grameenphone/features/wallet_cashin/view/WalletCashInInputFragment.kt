@@ -5,6 +5,8 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -273,6 +275,21 @@ open class WalletCashInInputFragment : WalletCashInBaseFragment() {
 		}
 
 		binding?.topbar?.backButton?.setOnClickListener { navigateBackOneFragment() }
+
+		// cross button handle click
+		binding?.mobileLayout?.etMsisdn?.addTextChangedListener(object : TextWatcher {
+			override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+			}
+
+			override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+			}
+
+			override fun afterTextChanged(s: Editable) {
+				// show the cross button only while there is input
+				binding?.mobileLayout?.imageCross?.visibility =
+					if (s.toString().isEmpty()) View.INVISIBLE else View.VISIBLE
+			}
+		})
 	}
 
 	open fun sentDataToNextFragment() {
