@@ -54,6 +54,7 @@ public class BillCompanyActivity extends SimpleBaseActivity {
 
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
         if (getIntent().hasExtra("data")) {
             selectedCategory = getIntent().getExtras().getString("data");
