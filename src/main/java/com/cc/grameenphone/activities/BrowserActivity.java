@@ -99,7 +99,7 @@ public class BrowserActivity extends BaseActivity {
                 webView.loadUrl(html);
 
             } else {
-                webView.loadData(html, "text/html", "UTF-8");
+                webView.loadData(Base64.encodeToString(html.getBytes(), Base64.DEFAULT), "text/html; charset=UTF-8", "base64");
             }
         }
         Log.i("TAG", "audOnCreate:...... " + html + " " + isUrl);
