@@ -76,7 +76,7 @@ public class FlexiLoadActivity extends BaseActivity {
     public static FlexiOfferResponse offerResponse;
     /**
      * A single map shared by every sendRecharge call. Each call overwrites its keys and appends
-     * this same map to formHistory, so every history entry refers to this one instance.
+     * a copy of this map to formHistory, so every history entry keeps its own values.
      */
     public HashMap<String, String> formData;
     public ArrayList<HashMap<String, String>> formHistory;
@@ -507,8 +507,8 @@ public class FlexiLoadActivity extends BaseActivity {
         activity.formData.put(activity.getString(R.string.key_date), activity.helper.formatDate(System.currentTimeMillis(), "dd-MM-yyyy"));
         activity.formData.put(activity.getString(R.string.key_company), company);
 
-        // The same map reference is appended on every call.
-        activity.formHistory.add(activity.formData);
+        // A copy of the map is appended on every call.
+        activity.formHistory.add(new HashMap<>(activity.formData));
         E.a(activity, activity.helper, new RechargeResponseListener(activity, fullMsisdn), activity.formHistory);
 
     }
@@ -532,6 +532,9 @@ public class FlexiLoadActivity extends BaseActivity {
      * section.
      */
     public final void updateOfferViews(CharSequence s) {
+        if (offerList == null) {
+            return;
+        }
         try {
             OfferDetailItem item = findOfferForAmount(s.toString());
             ArrayList<OfferDetailItem> offerDetails = filterOffers(Double.valueOf(Double.parseDouble(String.valueOf(s))));
@@ -579,6 +582,12 @@ public class FlexiLoadActivity extends BaseActivity {
             } else {
                 latestOfferText.setVisibility(View.GONE);
                 rechargeOfferSection.setVisibility(View.GONE);
+                offerSection.setVisibility(item != null ? View.VISIBLE : View.GONE);
+                if (item != null) {
+                    offerTitle.setText(item.getOfferName());
+                    offerPrice.setText(item.getAmount() + " " + getString(R.string.bdt_validity) + " " + item.getValidity());
+                    offerDescription.setText(item.getOfferDesc());
+                }
             }
         } catch (NumberFormatException ex) {
             ex.printStackTrace();
