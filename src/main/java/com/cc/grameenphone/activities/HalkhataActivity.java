@@ -18,8 +18,8 @@ import app.main.core.fragments.halkhata.HalkhataFragment;
 public class HalkhataActivity extends n {
 
     /**
-     * A new HalkhataFragment is added on every onCreate, including when savedInstanceState is
-     * non-null.
+     * A new HalkhataFragment is added only when savedInstanceState is null; otherwise the
+     * restored fragment is kept.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -30,12 +30,14 @@ public class HalkhataActivity extends n {
 
         getSupportActionBar().e(true);
         getSupportActionBar().c(true);
-        HalkhataFragment halkhataFragment = new HalkhataFragment();
-        S fragmentTransaction = getSupportFragmentManager().a();
-        // 1: add operation
-        fragmentTransaction.a(R.id.container, halkhataFragment, "HalkhataFragment", 1);
-        fragmentTransaction.a((String) null);
-        fragmentTransaction.a();
+        if (savedInstanceState == null) {
+            HalkhataFragment halkhataFragment = new HalkhataFragment();
+            S fragmentTransaction = getSupportFragmentManager().a();
+            // 1: add operation
+            fragmentTransaction.a(R.id.container, halkhataFragment, "HalkhataFragment", 1);
+            fragmentTransaction.a((String) null);
+            fragmentTransaction.a();
+        }
     }
 
 }
