@@ -299,9 +299,6 @@ public class HomeActivity extends BaseActivity implements LastTransactionAdapter
         List<NotificationDetailItem> appNotifications = new ArrayList<>();
         List<NotificationDetailItem> smsNotifications = new ArrayList<>();
         //categorizing old notifications to separate arrays
-        Collections.sort(oldAppArray);
-        Collections.sort(oldSmsArray);
-
         for (int i = 0; i < oldSet.size(); i++) {
             if (oldSet.get(i).getCategory().equals("app_notification")) {
                 oldAppArray.add(oldSet.get(i).getNotification_id());
@@ -322,14 +319,17 @@ public class HomeActivity extends BaseActivity implements LastTransactionAdapter
             }
         }
 
+        Collections.sort(oldAppArray);
+        Collections.sort(oldSmsArray);
+        Collections.sort(updatedAppArray);
+        Collections.sort(updatedSmsArray);
+
         //finding new notifications by comparing
         if (!oldAppArray.equals(updatedAppArray)) { //old and updated sets are not identical
             if (updatedAppArray.size() > 0) {
                 for (int oldId : oldAppArray) {
-                    for (int updatedId : updatedAppArray) {
-                        if (oldId != updatedId) {
-                            newAppArray.add(oldId);
-                        }
+                    if (!updatedAppArray.contains(oldId)) {
+                        newAppArray.add(oldId);
                     }
                 }
 
@@ -339,10 +339,8 @@ public class HomeActivity extends BaseActivity implements LastTransactionAdapter
         if (!oldSmsArray.equals(updatedSmsArray)) {
             if (updatedSmsArray.size() > 0) {
                 for (int oldId : oldSmsArray) {
-                    for (int updatedId : updatedSmsArray) {
-                        if (oldId != updatedId) {
-                            newSmsArray.add(oldId);
-                        }
+                    if (!updatedSmsArray.contains(oldId)) {
+                        newSmsArray.add(oldId);
                     }
                 }
 
