@@ -363,7 +363,7 @@ public class LoginActivity extends PermissionActivity implements ErrorCallback {
 
     /**
      * A non-empty type starts the pending screen and clears both stored keys. An unknown type
-     * stores actionName together with savedSelection, not with type. An empty type handles only
+     * stores actionName together with type. An empty type handles only
      * "favorite"; anything else stores and clears nothing.
      */
     public final void handlePendingAction(String actionName, String type) {
@@ -400,7 +400,7 @@ public class LoginActivity extends PermissionActivity implements ErrorCallback {
                     break;
                 default:
                     E.a(utils, AppConstants.KEY_PENDING_ACTION, actionName);
-                    E.a(utils, AppConstants.KEY_PENDING_TYPE, savedSelection);
+                    E.a(utils, AppConstants.KEY_PENDING_TYPE, type);
                     break;
             }
         } else {
