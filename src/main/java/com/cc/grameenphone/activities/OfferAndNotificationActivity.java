@@ -91,8 +91,8 @@ public class OfferAndNotificationActivity extends BaseActivity {
             selectedTab = 0;
         }
 
-        selectTab(0);
-        deselectTab(1);
+        selectTab(selectedTab);
+        deselectTab(1 - selectedTab);
 
     }
 
@@ -123,7 +123,7 @@ public class OfferAndNotificationActivity extends BaseActivity {
         if (bulletin_cnt > 0 && index == 1) {
             badgeTextView.setVisibility(View.VISIBLE);
             CommonUtils.putLong(context, AppConstants.KEY_BULLETIN_COUNT, 0L);
-        } else {
+        } else if (index == 1) {
             badgeTextView.setVisibility(View.GONE);
         }
     }
