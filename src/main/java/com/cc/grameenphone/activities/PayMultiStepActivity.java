@@ -149,6 +149,7 @@ public class PayMultiStepActivity extends BaseActivity implements View.OnClickLi
                 ex.printStackTrace();
             }
         }
+        activity.inputFields.clear();
     }
 
     public static void refreshScreen(PayMultiStepActivity activity) {
