@@ -2,6 +2,7 @@ package com.cc.grameenphone.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -167,6 +168,7 @@ public class PendingBillsActivity extends BaseActivity {
             }
             AppConstants.toggleEmptyView(emptyText, listView, bills);
         } catch (Exception e) {
+            Log.e("PendingBillsActivity", "Failed to show bills", e);
         }
     }
 
