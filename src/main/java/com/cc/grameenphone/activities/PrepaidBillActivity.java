@@ -451,7 +451,22 @@ public class PrepaidBillActivity extends BaseActivity  {
 
     public List<String> enteredValues;
 
-    public String label = " ";
+    private static String enteredValueFor(PrepaidBillActivity activity, GetBillParamListItem param) {
+        for (EditText editText : activity.textInputs) {
+            if (((GetBillParamListItem) editText.getTag()).getParamCode().equals(param.getParamCode())) {
+                return editText.getText().toString();
+            }
+        }
+        for (Spinner spinner : activity.spinners) {
+            if (((GetBillParamListItem) spinner.getTag()).getParamCode().equals(param.getParamCode())) {
+                ParamValuesItem val = (ParamValuesItem) spinner.getSelectedItem();
+                return val.getCode().equalsIgnoreCase("") ? "" : val.toString();
+            }
+        }
+        return "";
+    }
+
+    public String label = "";
     public static void validateAndSubmit(PrepaidBillActivity activity) {
 
         // Earlier results are cleared first so repeated submits do not pile up values.
@@ -461,6 +476,8 @@ public class PrepaidBillActivity extends BaseActivity  {
         activity.enteredValues.clear();
         activity.displayValues.clear();
         activity.paramValues.clear();
+        activity.billDetails.clear();
+        activity.label = "";
 
         activity.textInputs = AppConstants.findEditTexts(activity.inputContainer, activity.textInputs);
         activity.spinners =   AppConstants.findSpinners(activity.inputContainer, activity.spinners);
@@ -507,6 +524,10 @@ public class PrepaidBillActivity extends BaseActivity  {
                 isValid = false;
             }
         }
+        activity.enteredValues.clear();
+        for (GetBillParamListItem param : activity.billParams) {
+            activity.enteredValues.add(enteredValueFor(activity, param));
+        }
         String[] parts;
         // for BBLBE the last parameter is left out
         int index = activity.companyCode.equals("BBLBE")? activity.billParams.size() - 1 : activity.billParams.size();
@@ -514,9 +535,7 @@ public class PrepaidBillActivity extends BaseActivity  {
 
             // Each label is the parameter name with every word "Enter" dropped and a space after
             // each remaining word, so "Enter Amount:" becomes "Amount: ". The i-th parameter is
-            // paired with enteredValues.get(i), so this relies on enteredValues following the
-            // order of billParams. An index past the end throws, is caught below, and stops the
-            // loop.
+            // paired with enteredValues.get(i), which was rebuilt above in billParams order.
             for (int i = 0; i < index; ++i) {
 
                 parts = activity.billParams.get(i).getParamName().split(" ");
@@ -561,6 +580,7 @@ public class PrepaidBillActivity extends BaseActivity  {
         } catch (Exception e) {
 
             e.printStackTrace();
+            isValid = false;
         }
 
 
