@@ -94,9 +94,11 @@ public class ProfileActivity extends BaseActivity {
             File imagePath = null;
             try {
                 imagePath = new File(savePath, imageFileName);
-                Bitmap bmp = BitmapFactory.decodeStream(new FileInputStream(imagePath));
-                userPicture.setImageBitmap((bmp));
-            } catch (FileNotFoundException e) {
+                try (FileInputStream fis = new FileInputStream(imagePath)) {
+                    Bitmap bmp = BitmapFactory.decodeStream(fis);
+                    userPicture.setImageBitmap((bmp));
+                }
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 
@@ -187,7 +189,9 @@ public class ProfileActivity extends BaseActivity {
                 e.printStackTrace();
             } finally {
                 try {
-                    fos.close();
+                    if (fos != null) {
+                        fos.close();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
