@@ -182,16 +182,21 @@ public class ReceiptActivity extends BaseActivity implements View.OnClickListene
             } else {
                 companyLayout.setVisibility(View.GONE);
             }
-            // Both service charge and total are always shown for a last transaction.
+            // Both service charge and total are shown for a last transaction, unless the total
+            // cannot be computed.
             serviceChargeLayout.setVisibility(View.VISIBLE);
             totalAmountLayout.setVisibility(View.VISIBLE);
 
-            // Both strings must be whole numbers, or Integer.parseInt throws
-            // NumberFormatException. For example, amount "500" plus charge "10" shows "৳ 510".
-            int amount = Integer.parseInt(lastTransaction.getAmount());
-            int serviceCharge = Integer.parseInt(lastTransaction.getServiceCharge());
-            int total_amount = amount + serviceCharge;
-            totalAmountText.setText("\u09f3 " + total_amount);
+            // Both strings must be whole numbers, or the total row is hidden.
+            // For example, amount "500" plus charge "10" shows "৳ 510".
+            try {
+                int amount = Integer.parseInt(lastTransaction.getAmount());
+                int serviceCharge = Integer.parseInt(lastTransaction.getServiceCharge());
+                int total_amount = amount + serviceCharge;
+                totalAmountText.setText("\u09f3 " + total_amount);
+            } catch (NumberFormatException e) {
+                totalAmountLayout.setVisibility(View.GONE);
+            }
             serviceChargeText.setText("\u09f3 " + (lastTransaction.getServiceCharge()));
         } else if (billStatus != null) {
             dateText.setText(billStatus.getBill_date());
@@ -327,7 +332,7 @@ public class ReceiptActivity extends BaseActivity implements View.OnClickListene
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, bitmapToUri(receiptBitmap));
-        intent.setType("image/");
+        intent.setType("image/jpeg");
 
         startActivity(Intent.createChooser(intent, "Share To : "));
     }
@@ -360,7 +365,7 @@ public class ReceiptActivity extends BaseActivity implements View.OnClickListene
         Environment.getExternalStorageDirectory().toString();
         File directory = new File(Environment.getExternalStorageDirectory(), File.separator + getString(R.string.app_name));
         directory.mkdirs();
-        String filename = "gpay-" + System.currentTimeMillis() + ".png";
+        String filename = "gpay-" + System.currentTimeMillis() + ".jpg";
         File imageFile = new File(directory, filename);
         if (imageFile.exists()) {
             imageFile.delete();
@@ -372,7 +377,7 @@ public class ReceiptActivity extends BaseActivity implements View.OnClickListene
             fileOutputStream.flush();
             fileOutputStream.close();
             // Scanning makes the new file visible to gallery apps.
-            MediaScannerConnection.scanFile(this, new String[]{imageFile.toString()}, new String[]{"/image/jpeg"}, null);
+            MediaScannerConnection.scanFile(this, new String[]{imageFile.toString()}, new String[]{"image/jpeg"}, null);
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -400,7 +405,8 @@ public class ReceiptActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Returns null below Lollipop, or when write permission is not yet granted; in that case it
+     * Returns null below Lollipop, when the media store insert fails, or when write permission is
+     * not yet granted; in that case it
      * requests the permission with code 1. Email and share then send a null stream.
      */
     public Uri bitmapToUri(Bitmap paramBitmap) {
@@ -411,7 +417,10 @@ public class ReceiptActivity extends BaseActivity implements View.OnClickListene
                 paramBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                 // The image is inserted into MediaStore with the title "Title", and the returned
                 // content string is parsed into the Uri.
-                imageUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), paramBitmap, "Title", null));
+                String insertedPath = MediaStore.Images.Media.insertImage(getContentResolver(), paramBitmap, "Title", null);
+                if (insertedPath != null) {
+                    imageUri = Uri.parse(insertedPath);
+                }
             } else {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             }
