@@ -41,13 +41,13 @@ public class SearchServiceActivity extends AudActivity {
     public List<BillInfoListItem> mInfoList;
     public ArrayList<ListItem> listItems = new ArrayList<>();
     /**
-     * Icons are taken in order by counter. There is one per mInfoList entry, then three for the
-     * recharge rows.
+     * Icons are taken in order by counter: the first seven for bill categories by position (later
+     * categories get none), then the last three for the recharge rows.
      */
     public ArrayList<Drawable> drawables;
     /**
-     * Never reset, so buildServiceList runs once per activity. A second call would read icons past
-     * the ones already used.
+     * Not reset before the bill categories, so buildServiceList runs once per activity. A second
+     * call would give the categories no icons.
      */
     public int counter = 0;
 
@@ -67,7 +67,7 @@ public class SearchServiceActivity extends AudActivity {
         serviceRecyclerView = findViewById(R.id.service_recycler_view);
 
         // Order matters. The first seven icons match bill categories by position, and the last
-        // three are for recharge. This assumes mInfoList has exactly seven entries.
+        // three are for recharge. Categories past the seventh get no icon.
         drawables = new ArrayList<>();
         drawables.add(getResources().getDrawable(R.drawable.elec_pre));
         drawables.add(getResources().getDrawable(R.drawable.elec_post));
@@ -122,7 +122,9 @@ public class SearchServiceActivity extends AudActivity {
                 billStatusModel.categoryCode = item.getCategory_code();
                 billStatusModel.categoryName = item.getCategory_name();
                 billStatusModel.code = "";
-                billStatusModel.icon = drawables.get(counter);
+                if (counter < drawables.size() - 3) {
+                    billStatusModel.icon = drawables.get(counter);
+                }
                 billStatusModel.name = "";
                 billStatusModel.paymentType = "";
                 billStatusModel.description = "";
@@ -157,7 +159,8 @@ public class SearchServiceActivity extends AudActivity {
             counter++;
         }
 
-        // The recharge section always follows the bill categories.
+        // The recharge section always follows the bill categories and uses the last three icons.
+        counter = drawables.size() - 3;
         ServiceItem billStatusModel = new ServiceItem();
 
         billStatusModel.categoryCode = "mobile_recharge";
