@@ -3,6 +3,7 @@ package com.cc.grameenphone.activities;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.widget.Button;
@@ -57,7 +58,7 @@ public class SkittoRechargeActivity extends BaseActivity {
     public Button importSelfButton;
 
     /**
-     * pickContact starts the picker with 10001, but onActivityResult here handles only code 7120.
+     * pickContact starts the picker with 10001; onActivityResult reads the picked phone number.
      */
     public int contactPickRequestCode = 10001;
 
@@ -167,14 +168,27 @@ public class SkittoRechargeActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only RESULT_OK with code 7120 is handled. The "number" extra is normalized before it is
-        // shown.
+        // RESULT_OK with code 7120 or the contact pick code is handled. The number is normalized
+        // before it is shown.
         if (resultCode == Activity.RESULT_OK && requestCode == 7120) {
             if (data != null) {
                 String name = data.getStringExtra("name");
                 String number = data.getStringExtra("number");
                 number = prefs.normalize(number);
                 msisdnField.setText(number);
+            }
+        } else if (resultCode == Activity.RESULT_OK && requestCode == contactPickRequestCode
+                && data != null && data.getData() != null) {
+            Cursor cursor = getContentResolver().query(data.getData(),
+                    new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER}, null, null, null);
+            if (cursor != null) {
+                try {
+                    if (cursor.moveToFirst()) {
+                        msisdnField.setText(prefs.normalize(cursor.getString(0)));
+                    }
+                } finally {
+                    cursor.close();
+                }
             }
         }
     }
