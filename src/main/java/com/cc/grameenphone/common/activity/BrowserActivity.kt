@@ -112,7 +112,7 @@ class BrowserActivity : GPayBaseActivity() {
                 if (isUrl) {
                     wb?.loadUrl(html!!)
                 } else {
-                    wb?.loadData(html!!, "text/html", "UTF-8")
+                    wb?.loadData(Base64.encodeToString(html!!.toByteArray(), Base64.DEFAULT), "text/html; charset=UTF-8", "base64")
                 }
 
             }
