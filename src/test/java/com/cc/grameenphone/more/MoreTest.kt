@@ -230,7 +230,7 @@ class MoreTest : ServerTest() {
         offers.findViewById<RecyclerView>(R.id.listMain).getChildAt(0).performClick()
         val detail = nextStarted(OfferDetailActivity::class.java)
         assertEquals("Add money from any bank card", detail.findViewById<TextView>(R.id.toolbar_title).text.toString())
-        assertTrue(shadowOf(detail.findViewById<WebView>(R.id.wbData)).lastLoadData.data.contains("Add money to your wallet"))
+        assertTrue(shadowOf(detail.findViewById<WebView>(R.id.wbData)).lastLoadDataWithBaseURL.data.contains("Add money to your wallet"))
     }
 
     @Test

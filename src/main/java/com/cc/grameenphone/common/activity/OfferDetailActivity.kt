@@ -28,7 +28,7 @@ class OfferDetailActivity : GPayBaseActivity() {
             val webData = intent.extras!!.getString("data")
             wbData?.settings?.javaScriptEnabled = true
             wbData?.webViewClient = Callback()
-            wbData?.loadData(webData!!, "text/html", "UTF-8")
+            wbData?.loadDataWithBaseURL(null, webData!!, "text/html", "UTF-8", null)
         } catch (e: Exception) {
             e.printStackTrace()
         }
