@@ -189,7 +189,7 @@ class BillPaymentTest : ServerTest() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         receipt.onRequestPermissionsResult(shadowOf(receipt).lastRequestedPermission.requestCode, arrayOf(), intArrayOf())
         assertTrue(dialogText().contains(app.getString(R.string.receipt_saved_successfully)))
-        assertEquals(1, receipt.getExternalFilesDir(app.getString(R.string.app_name))!!.list()!!.count { it.endsWith(".png") })
+        assertEquals(1, receipt.getExternalFilesDir(app.getString(R.string.app_name))!!.list()!!.count { it.endsWith(".jpg") })
 
         // The device's media store: each picture the app inserts is written to [image].
         val image = ByteArrayOutputStream()

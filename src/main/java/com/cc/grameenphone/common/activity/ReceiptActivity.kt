@@ -26,6 +26,7 @@ import com.cc.grameenphone.helpers.views.ZigzagView
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -118,10 +119,10 @@ class ReceiptActivity : GPayBaseActivity(), View.OnClickListener {
                     binding.serviceChargeLayout?.visibility = View.VISIBLE
                     binding.totalAmountLayout?.visibility = View.VISIBLE
 
-                    // Both strings must be whole numbers, or parseInt throws and onCreate fails.
+                    // A missing or non-numeric string counts as zero in the total.
                     // For example, amount "100" and serviceCharge "5" show ৳ 105.
                     val totalAmount =
-                        Integer.parseInt(model.amount!!) + Integer.parseInt(model.serviceCharge!!)
+                        (model.amount?.toBigDecimalOrNull() ?: BigDecimal.ZERO) + (model.serviceCharge?.toBigDecimalOrNull() ?: BigDecimal.ZERO)
                     binding.totalAmountTxt?.text = "৳ $totalAmount"
                     binding.serviceChargeTxt?.text = "৳ ${model.serviceCharge}"
                 }
@@ -337,7 +338,7 @@ class ReceiptActivity : GPayBaseActivity(), View.OnClickListener {
             }
 
             // The millisecond timestamp gives each saved receipt its own file name.
-            val fileName = "gpay-" + System.currentTimeMillis() + ".png"
+            val fileName = "gpay-" + System.currentTimeMillis() + ".jpg"
             val file = File(mFolder, fileName)
 
             try {
@@ -346,7 +347,7 @@ class ReceiptActivity : GPayBaseActivity(), View.OnClickListener {
                 fo.flush()
                 fo.close()
                 // Scanning makes the new file show up in gallery apps.
-                MediaScannerConnection.scanFile(this, arrayOf(file.toString()), arrayOf("/image/jpeg"), null)
+                MediaScannerConnection.scanFile(this, arrayOf(file.toString()), arrayOf("image/jpeg"), null)
             } catch (e: Exception) {
                 e.printStackTrace()
                 showAlertMessage(getString(R.string.error_occured), MessageShowingType.ERROR)
@@ -392,6 +393,8 @@ class ReceiptActivity : GPayBaseActivity(), View.OnClickListener {
                 )
             }
         } catch (e: Exception) {
+            e.printStackTrace()
+            showAlertMessage(getString(R.string.error_occured), MessageShowingType.ERROR)
         }
         return totalAmtUri
     }
@@ -427,7 +430,7 @@ class ReceiptActivity : GPayBaseActivity(), View.OnClickListener {
                     Intent.EXTRA_TEXT,
                     "From GPay Application"
                 )
-                intent.putExtra(Intent.EXTRA_STREAM, getImageUri(receiptImage))
+                intent.putExtra(Intent.EXTRA_STREAM, getImageUri(receiptImage) ?: return)
                 startActivity(Intent.createChooser(intent, "Send mail : "))
 
             }
@@ -437,8 +440,8 @@ class ReceiptActivity : GPayBaseActivity(), View.OnClickListener {
                 receiptImage = takeScreenshot(binding?.receiptView)
                 val intent = Intent()
                 intent.action = Intent.ACTION_SEND
-                intent.putExtra(Intent.EXTRA_STREAM, getImageUri(receiptImage))
-                intent.type = "image/"
+                intent.putExtra(Intent.EXTRA_STREAM, getImageUri(receiptImage) ?: return)
+                intent.type = "image/jpeg"
                 startActivity(Intent.createChooser(intent, "Share To : "))
 
             }
