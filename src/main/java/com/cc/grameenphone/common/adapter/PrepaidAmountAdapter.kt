@@ -96,11 +96,12 @@ class PrepaidAmountAdapter(
     fun gslNotifyDataSetChanged() {
         var i = 0
         val s: Int = mDataset!!.size
-        while (i < s) {
+        while (i < mDataset!!.size) {
             if (mDataset!![i].isLoadNowView) {
                 mDataset!!.removeAt(i)
+            } else {
+                i++
             }
-            i++
         }
         notifyDataSetChanged()
         hasFoter()
