@@ -65,6 +65,7 @@ class RechargeOfferAdapter(
             holder.offerTypeTxt.setTextColor(Color.parseColor("#4BBB86"))
         } else {
             holder.offerTypeTxt.text = context.getString(R.string.offers)
+            holder.offerTypeTxt.setTextColor(holder.offerTypeDefaultColors)
         }
 
         holder.itemView.setOnClickListener {
@@ -85,6 +86,7 @@ class RechargeOfferAdapter(
 
     inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var offerTypeTxt: TextView = itemView.findViewById(R.id.offerTypeTxt)
+        val offerTypeDefaultColors = offerTypeTxt.textColors
         var offerDurationTxt: TextView = itemView.findViewById(R.id.offerDurationTxt)
 
         var txtOfferPrice: TextView = itemView.findViewById(R.id.txtOfferPrice)
