@@ -240,6 +240,10 @@ abstract class BaseActivity : AppCompatActivity(), CommunicatorFragmentInterface
         if (networkStateReceiver == null) {
             initNetworkStateReceiver()
         } else {
+            try {
+                unregisterReceiver(networkStateReceiver)
+            } catch (e: Exception) {
+            }
             val filter = IntentFilter()
             filter.addAction("android.net.conn.CONNECTIVITY_CHANGE")
             registerReceiver(networkStateReceiver, filter)
@@ -333,6 +337,7 @@ abstract class BaseActivity : AppCompatActivity(), CommunicatorFragmentInterface
         if (isShowing) {
             try {
                 if (!isFinishing) {
+                    cancelProgressBar()
                     pdialog = Dialog(this)
                     pdialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     val rectangle = Rect()
