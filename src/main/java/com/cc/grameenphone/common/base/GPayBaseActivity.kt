@@ -80,7 +80,6 @@ open class GPayBaseActivity : BaseActivity() {
     override fun applyOverrideConfiguration(overrideConfiguration: Configuration?) {
         super.applyOverrideConfiguration(overrideConfiguration)
         if (Build.VERSION.SDK_INT <= 25) updateBaseContextLocale(this)
-        super.applyOverrideConfiguration(overrideConfiguration)
     }
 
     override fun attachBaseContext(base: Context) {
