@@ -13,13 +13,13 @@ open class InjectBaseFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Observers follow the activity's lifecycle, not the fragment view's.
-        viewModel.showLoader.observe(requireActivity()) {
+        // Observers follow the fragment view's lifecycle.
+        viewModel.showLoader.observe(viewLifecycleOwner) {
             myCommunicator?.loaderShowing(
                 it
             )
         }
-        viewModel.showMessage.observe(requireActivity()) {
+        viewModel.showMessage.observe(viewLifecycleOwner) {
             myCommunicator?.showAlertMessage(
                 it.message, it.messageType
             )
