@@ -222,7 +222,6 @@ public class ContactPickerModelImpl implements ContactPickerModel {
 
         if (cursor != null) {
             dataInterchange.onSuccess(cursor.getCount());
-            dataInterchange.onSuccess(cursor.getCount());
             cursor.close();
         }
     }
