@@ -189,7 +189,7 @@ public class ContactPickerActivity extends AppCompatActivity implements ContactP
                     if ((scrollY >= (v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight())) && scrollY > oldScrollY) {
                         // At Bottom End, Now Load Next Data with off set
                         if (allContactListAdapter.getItemCount() <= TOTAL_COUNT_OF_DATA) {
-                            offset = allContactListAdapter.getItemCount() + 1;
+                            offset = allContactListAdapter.getItemCount();
                             // Passes the current query so that paging continues within the search
                             // results.
                             presenter.loadContactList(searchView.getQuery().toString(), offset, searchView.isIconified());
