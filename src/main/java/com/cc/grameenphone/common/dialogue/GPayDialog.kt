@@ -420,7 +420,7 @@ object GPayDialog {
                         animation.start()
                         // Submit once the progress animation ends, unless cancel was pressed meanwhile
                         Handler(Looper.getMainLooper()).postDelayed({
-                            if (!clickedCancel[0]) {
+                            if (!clickedCancel[0] && dialog.isShowing) {
                                 AppHelper.hideKeyboard(etPassword, context)
                                 val result = "${etPassword.text.toString()}"
                                 callback.onSubmit(dialog, result)
