@@ -59,12 +59,12 @@ class TransactionBottomSheetDialog : BottomSheetDialogFragment() {
             llPayAgain?.visibility = View.VISIBLE
             payAgainTxt.setText(R.string.recharge_again)
         } else {
-            // Reaching here needs a non-null serviceType; these contains checks are
+            // A null serviceType matches none of these; these contains checks are
             // case-sensitive, hence the listed spellings.
-            if (item!!.serviceType!!.contains("Cash In")
-                || item!!.serviceType!!.contains("CashIn")
-                || item!!.serviceType!!.contains("Cash in")
-                || item!!.serviceType!!.contains("Cash-In")
+            if (item!!.serviceType?.contains("Cash In") == true
+                || item!!.serviceType?.contains("CashIn") == true
+                || item!!.serviceType?.contains("Cash in") == true
+                || item!!.serviceType?.contains("Cash-In") == true
             ) {
                 llPayAgain?.visibility = View.VISIBLE
                 payAgainTxt.setText(R.string.cash_in_again)
