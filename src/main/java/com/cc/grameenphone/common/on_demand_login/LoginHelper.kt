@@ -80,10 +80,9 @@ object LoginHelper : OnDemandCallback {
                                     msisdn = ""
                                     pin = ""
                                     GPayStatic.loginResponse = loginResponse
-                                    // This reads isSameUser as the previous successful login left
-                                    // it. The value is recomputed at the end of this block, so the
-                                    // home category cache is reset based on the earlier
-                                    // comparison.
+                                    // This reads isSameUser as checkLogin set it, comparing the
+                                    // number with the one saved before this login, so the home
+                                    // category cache is reset when the user changes.
                                     if (!GPayStatic.isSameUser) {
                                         PrefHelperNew.putValue(it, "HOME_CATEGORY_KEY", "")
                                     }
@@ -107,7 +106,7 @@ object LoginHelper : OnDemandCallback {
                                     } catch (e: Exception) {
                                     }
                                     // Compares case-insensitively against the number saved in
-                                    // checkLogin. The result is only used on the next login.
+                                    // checkLogin. checkLogin recomputes it before the next login.
                                     GPayStatic.isSameUser = GPayStatic.msisdn.equals(
                                         PrefHelperNew.getValue(it, GPayStatic.KeyLastMsisdn), true
                                     )
@@ -179,6 +178,9 @@ object LoginHelper : OnDemandCallback {
                                 // The trimmed number is saved, while doLogin still receives the
                                 // untrimmed msisdn.
                                 GPayStatic.msisdn = GPayStatic.getTrimedPhoneNo(msisdn)
+                                GPayStatic.isSameUser = GPayStatic.msisdn.equals(
+                                    PrefHelperNew.getValue(context, GPayStatic.KeyLastMsisdn), true
+                                )
                                 PrefHelperNew.putValue(
                                     context, GPayStatic.KeyLastMsisdn,
                                     GPayStatic.msisdn
