@@ -68,7 +68,8 @@ class OnDemandOtpDialog : DialogFragment() {
         // The listener is registered only after one second, so OTP responses that arrive earlier
         // are not put into the pin view.
         Handler(Looper.getMainLooper()).postDelayed({
-            AppHelper.showKeyboard(binding?.otpPinView, requireContext())
+            val context = context ?: return@postDelayed
+            AppHelper.showKeyboard(binding?.otpPinView, context)
 
             // Fill the pin view with the OTP delivered through the response listener
             GPayStatic.onOtpResponse = object : OTPResponseHandler {
@@ -207,22 +208,22 @@ class OnDemandOtpDialog : DialogFragment() {
             binding?.otpTimer?.textMode = TextMode.TEXT
             binding?.timerText?.visibility = View.VISIBLE
             try {
-                // These reads happen before the null checks below, so an exception here skips to
-                // the catch, which sets the dial to 180 and starts no countdown.
-                binding?.otpTimer?.maxValue = AppHelper.getInt(GPayStatic.handshake!!.configData.otpTimeout).toFloat()
-                binding?.otpTimer?.value = AppHelper.getInt(GPayStatic.handshake!!.configData.otpTimeout).toFloat()
+                // If a timeout read below throws, the catch sets the dial to 180 and starts no
+                // countdown.
                 binding?.otpTimer?.direction = Direction.CCW
                 binding?.otpTimer?.isSeekModeEnabled = false
                 // Timeout is read as seconds and defaults to 300000 ms (5 minutes) when configData
                 // or otpTimeout is absent or empty; an otpTimeout of "120" gives 120000 ms.
                 var timeLeft = (5 * 60 * 1000).toLong()
-                if (GPayStatic.handshake!!.configData != null) {
+                if (GPayStatic.handshake?.configData != null) {
                     if (GPayStatic.handshake!!.configData.otpTimeout != null) {
                         if (GPayStatic.handshake!!.configData.otpTimeout.isNotEmpty()) {
                             timeLeft = 1000 * AppHelper.getInt(GPayStatic.handshake!!.configData.otpTimeout).toLong()
                         }
                     }
                 }
+                binding?.otpTimer?.maxValue = (timeLeft / 1000).toFloat()
+                binding?.otpTimer?.value = (timeLeft / 1000).toFloat()
                 // With the 300 s default, resend reappears after about 60 s; a configured timeout
                 // of 240 s or less shows it from the first tick.
                 timer = object : CountDownTimer(timeLeft, 1000) {
