@@ -61,6 +61,7 @@ public class ContactPickerActivity extends n implements ContactPickerView, Phone
     public ContactAdapter contactAdapter;
     public SelectedContactAdapter selectedAdapter;
     public boolean searchActive = false;
+    private boolean loadOnMenuCreated = false;
     public int offset = 0, totalCount = 0;
     public View divider;
 
@@ -135,15 +136,19 @@ public class ContactPickerActivity extends n implements ContactPickerView, Phone
         String permissions[] = new String[]{Manifest.permission.READ_CONTACTS};
         // From API 23 on, permissionGranted stays false, so contacts load only from
         // onRequestPermissionsResult. Below 23 the permission is granted at install and loading
-        // starts here.
+        // starts here, or once the search menu exists.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(permissions, permissionRequestCode);
         }else {
             permissionGranted = true;
         }
         if(permissionGranted) {
-            presenter.loadSelectedContacts(searchView.d());
-            presenter.loadContacts(searchView.getQuery().toString(), offset, searchView.d());
+            if (searchView == null) {
+                loadOnMenuCreated = true;
+            } else {
+                presenter.loadSelectedContacts(searchView.d());
+                presenter.loadContacts(searchView.getQuery().toString(), offset, searchView.d());
+            }
         }
     }
 
@@ -154,6 +159,11 @@ public class ContactPickerActivity extends n implements ContactPickerView, Phone
         searchView = (SearchView) searchViewItem.getActionView();
         searchView.setOnQueryTextListener(new SearchQueryListener(this));
         searchView.setOnCloseListener(new SearchCloseListener(this));
+        if (loadOnMenuCreated) {
+            loadOnMenuCreated = false;
+            presenter.loadSelectedContacts(searchView.d());
+            presenter.loadContacts(searchView.getQuery().toString(), offset, searchView.d());
+        }
         return true;
     }
 
