@@ -50,6 +50,7 @@ public final class WelcomeScreenActivity extends BaseActivity implements View.On
      * The link SplashActivity passed on; it is handed to LoginActivity with the login button.
      */
     public String notificationLink = "";
+    private Handler autoAdvanceHandler;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -82,6 +83,7 @@ public final class WelcomeScreenActivity extends BaseActivity implements View.On
 
         // The first automatic advance runs 5000 ms (5 s) after setup, then every 5 s.
         final Handler handler = new Handler(Looper.getMainLooper());
+        this.autoAdvanceHandler = handler;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -189,6 +191,14 @@ public final class WelcomeScreenActivity extends BaseActivity implements View.On
             }
             this.openLogin(false);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.autoAdvanceHandler != null) {
+            this.autoAdvanceHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     /**
