@@ -115,7 +115,7 @@ class AgentListAdapter(myDataset: ArrayList<MenuItem>?, total: Int, showDistance
 
     @SuppressLint("NotifyDataSetChanged")
     fun gslNotifyDataSetChanged() {
-        for (i in 0 until mDataset!!.size)
+        for (i in mDataset!!.size - 1 downTo 0)
             if (mDataset!![i].isLoadNowView) mDataset!!.removeAt(i)
         notifyDataSetChanged()
         hasFooter()
