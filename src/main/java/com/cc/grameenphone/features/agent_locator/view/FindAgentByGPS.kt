@@ -59,7 +59,7 @@ class FindAgentByGPS : BaseFragment(), GoogleApiClient.ConnectionCallbacks,
         // A Play services error the user cannot resolve closes the host activity.
         if (result != ConnectionResult.SUCCESS) {
             if (googleAPI.isUserResolvableError(result)) {
-                googleAPI.getErrorDialog(requireActivity(), result, 9000)
+                googleAPI.getErrorDialog(requireActivity(), result, 9000)?.show()
             } else {
                 requireActivity().finish()
             }
