@@ -238,9 +238,11 @@ class FindAgentByPosCode : BaseFragment(){
                         LoginSuccessCallback {
                         override fun loginSuccess() {
                             LoginHelper.loginSuccess =true
-                            // Assumes the host activity is FindAgentActivity; any other host
-                            // throws a ClassCastException. Login success calls the GPS fragment's
-                            // callApiAfterLogin, and this fragment's request is not resent.
+                            // Login success resends this fragment's own area search and lets the
+                            // GPS tab send the request it held back while logged out. Assumes the
+                            // host activity is FindAgentActivity; any other host throws a
+                            // ClassCastException.
+                            btnNext?.performClick()
                             val frgGps = (requireActivity() as FindAgentActivity).frgAgentGPS
                             frgGps?.callApiAfterLogin()
                         }
