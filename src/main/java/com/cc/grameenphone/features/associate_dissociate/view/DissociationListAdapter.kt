@@ -86,7 +86,7 @@ class DissociationListAdapter(myDataset: ArrayList<MenuItem>?, total: Int) :
 
     @SuppressLint("NotifyDataSetChanged")
     fun gslNotifyDataSetChanged() {
-        for (i in mDataset!!.indices) {
+        for (i in mDataset!!.indices.reversed()) {
             if (mDataset!![i].isLoadNowView) {
                 mDataset!!.removeAt(i)
             }
