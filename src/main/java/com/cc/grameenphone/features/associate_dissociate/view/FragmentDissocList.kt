@@ -144,7 +144,10 @@ class FragmentDissocList : BaseFragment() {
 
             })
 
-        } else adap?.gslNotifyDataSetChanged()
+        } else {
+            if (mRecyclerView?.adapter !== adap) mRecyclerView?.adapter = adap
+            adap?.gslNotifyDataSetChanged()
+        }
 
         // Switches between the rows and the "no records" text according to whether dataList is
         // empty.
