@@ -51,6 +51,7 @@ class CreateWalletActivity: BaseActivity(), OTPResponseHandler {
     private var etPin: EditText? = null
     private var etCPin: EditText? = null
     private var etReferel: EditText? = null
+    private val pagerHandler = Handler(Looper.getMainLooper())
 
 
     /**
@@ -85,7 +86,7 @@ class CreateWalletActivity: BaseActivity(), OTPResponseHandler {
 
         createWalletTabLayout?.setupWithViewPager(createWalletPager)
         // Auto-advances the tutorial pager every 5 seconds on the main thread.
-        val handler = Handler(Looper.getMainLooper())
+        val handler = pagerHandler
         handler.postDelayed(object : Runnable {
             override fun run() {
                 var currentItem: Int? = createWalletPager?.currentItem ?: 0
@@ -250,6 +251,11 @@ class CreateWalletActivity: BaseActivity(), OTPResponseHandler {
     }
 
     override fun onOTPCancelled(otp: String) {
+    }
+
+    override fun onDestroy() {
+        pagerHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     /**
