@@ -103,6 +103,8 @@ class LoginActivity : BaseActivity(), OTPResponseHandler {
      * Filled from the "msg" extra. It is shown once when the PIN dialog opens and then cleared.
      */
     var sessionTimeOutMsg: String? = ""
+    private var pagerHandler: Handler? = null
+    private var pagerRunnable: Runnable? = null
 
     /**
      * Runs after a successful sign-in. GPayStatic.loginResponse must be set before getAppData,
@@ -696,6 +698,8 @@ class LoginActivity : BaseActivity(), OTPResponseHandler {
             }
         }
         handler.postDelayed(runnable, 5000)
+        pagerHandler = handler
+        pagerRunnable = runnable
 
         // Fetch the Notifications from the local DB and Firebase Remote Config
         try {
@@ -1090,6 +1094,11 @@ class LoginActivity : BaseActivity(), OTPResponseHandler {
             showForceUpdateDialogue()
         } catch (ignored: Exception) {
         }
+    }
+
+    override fun onDestroy() {
+        pagerRunnable?.let { pagerHandler?.removeCallbacks(it) }
+        super.onDestroy()
     }
 
     companion object {
