@@ -177,6 +177,7 @@ class OTPActivity : BaseActivity(){
         resendOtpTxt?.visibility = View.GONE
         btnResend?.visibility = View.GONE
         otpTimer?.textMode = TextMode.TEXT
+        otpTimer?.visibility = View.VISIBLE
         timerText?.visibility = View.VISIBLE
         try {
             // The timeout is in seconds. For example, "300" gives a dial maximum of 300 and a
@@ -228,9 +229,11 @@ class OTPActivity : BaseActivity(){
             }.start()
         } catch (ex: Exception) {
             // Any exception above leaves no countdown running. The dial is set to 180, and resend
-            // stays hidden because it was hidden at the start of this method.
+            // is shown so a new code can still be requested.
             otpTimer?.maxValue = 180.toFloat()
             otpTimer?.value = 180.toFloat()
+            btnResend?.visibility = View.VISIBLE
+            resendOtpTxt?.visibility = View.VISIBLE
         }
     }
 
