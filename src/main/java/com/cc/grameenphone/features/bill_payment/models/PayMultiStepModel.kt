@@ -64,10 +64,9 @@ class PayMultiStepModel : AudModel() {
     var billListData: ArrayList<BillDetailListItem> = ArrayList()
 
     /**
-     * Because this is an inner class, each instance refers to an enclosing PayMultiStepModel.
-     * Fields is nested and has no such reference.
+     * Like Fields, this is a nested class and has no reference to an enclosing PayMultiStepModel.
      */
-    inner class DisplayData : AudModel() {
+    class DisplayData : AudModel() {
         @JvmField
         @SerializedName("label")
         var label: String = ""
