@@ -214,11 +214,10 @@ class MultiStepPendingActivity : GPayBaseActivity() {
                                     val payMultiModelBillModel1 = PayMultiStepModel()
                                     payMultiModelBillModel1.setFieldsFromData(result, false)
                                     // If the parsed model holds no carried values, the raw
-                                    // "values_to_carry" string is taken from the JSON. getString
-                                    // throws when the key is absent, and the catch below handles
-                                    // that.
+                                    // "values_to_carry" string is taken from the JSON. When the key
+                                    // is absent, no carried values are forwarded.
                                     if(payMultiModelBillModel1.values_to_carry.size <=0){
-                                        valuesToCarry = JSONObject(result).getString("values_to_carry")
+                                        valuesToCarry = JSONObject(result).optString("values_to_carry", null)
                                     }
 
                                     val i = Intent(
