@@ -52,6 +52,8 @@ class PrepaidBillMultiStepCallback(
                 intent.putExtra("acc_no", accNumber as String?)
                 intent.putExtra("cutomer_number", customerNumber as String?)
                 intent.putExtra("user_balance", activity.userBalance)
+                // A new multi-step payment starts without field values typed in an earlier one.
+                PayMultiStepActivity.paramCodeList?.clear()
                 activity.startActivity(intent)
             } else {
                 activity.showAlertMessage(
