@@ -45,12 +45,13 @@ abstract class ServerTest {
 
     /**
      * A device that lets the app set exact alarms (without, the app logs out on each handshake),
-     * and no session left in the app's statics by an earlier test.
+     * and no session or favourite flow left in the app's statics by an earlier test.
      */
     @Before
     fun freshDevice() {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         GPayStatic.logoutNew(app)
+        GPayStatic.isFromFavorite = false
     }
 
     /**

@@ -19,6 +19,8 @@ import com.cc.grameenphone.R
 import com.cc.grameenphone.ServerTest
 import com.cc.grameenphone.common.activity.BrowserActivity
 import com.cc.grameenphone.common.activity.ReceiptActivity
+import com.cc.grameenphone.common.models.BillDetailListItem
+import com.cc.grameenphone.common.models.PendingBillDetailsResponse
 import com.cc.grameenphone.features.bill_payment.view.BillCompanyActivity
 import com.cc.grameenphone.features.bill_payment.view.BillPaymentFavoriteActivity
 import com.cc.grameenphone.features.bill_payment.view.MultiStepPendingActivity
@@ -31,6 +33,7 @@ import com.cc.grameenphone.features.bill_payment.view.dialogue.BillPayOptionDial
 import com.cc.grameenphone.features.reminder.custom.view.SetReminderActivity
 import com.cc.grameenphone.helpers.GPayStatic
 import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -104,6 +107,25 @@ class BillPaymentTest : ServerTest() {
 
         form.findViewById<View>(R.id.btnSubmit).performClick()
         waitUntil("the server's answer") { dialogText().contains("No unpaid bill found for account 12345678.") }
+    }
+
+    @Test
+    fun aPaidBillLeavesTheOtherPendingBillsListed() {
+        form(R.string.electricity_postpaid, "City Power Postpaid(Monthly electricity bill)", "12345678")
+        waitUntil("the pending bills") { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        // A second unpaid bill on the list: B2400101, as the server has it.
+        val data = intent.getSerializableExtra("data") as PendingBillDetailsResponse
+        data.bill_detail_list.add(Gson().fromJson(Gson().toJson(data.bill_detail_list[0]), BillDetailListItem::class.java)
+            .apply { accountNumber = "23456789"; billNo = "B2400101"; amount = 980 })
+        data.bill_count = 2
+        val pending = Robolectric.buildActivity(PendingBillsActivity::class.java, intent.putExtra("data", data)).setup().get()
+        click(pending.window.decorView, "B2400011")
+        pay(pending)
+        enterPin()
+        shown<BillPayBottomSheetDialog>(pending)
+        val listed = texts(pending.findViewById(R.id.listMain))
+        assertTrue(listed.toString(), "B2400101" in listed && "B2400011" !in listed)
     }
 
     @Test

@@ -155,7 +155,12 @@ class PendingBillsActivity : GPayBaseActivity() {
                    binding?.listMain, dataList
                )
            } catch (ignored: Exception) {
-
+               dataList.clear()
+               adap?.GslNotifyDataSetChanged()
+               GPayStatic.checkForNoRecord(
+                   binding?.emptyView?.txtNoRecords,
+                   binding?.listMain, dataList
+               )
            }
     }
 
@@ -209,10 +214,8 @@ class PendingBillsActivity : GPayBaseActivity() {
                             // The receipt model is set before the bottom sheet opens.
                             ReceiptActivity.receiptModel = getReceiptItem(detail)
 
-                            // The list is emptied only when the paid bill was its sole entry; with
-                            // more bills the paid one stays listed.
-                            if(dataList.size ==1){
-                                dataList.clear()
+                            // The paid bill is taken off the list.
+                            if(dataList.removeAll { it.customData == item }){
                                 adap?.GslNotifyDataSetChanged()
                                 GPayStatic.checkForNoRecord(
                                     binding?.emptyView?.txtNoRecords,
