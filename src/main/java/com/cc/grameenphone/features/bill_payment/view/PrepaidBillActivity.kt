@@ -69,7 +69,7 @@ PrepaidBillActivity : GPayBaseActivity(), BillPayOptionDialog.BillPaymentBottomS
     var company: String? = ""
     var etInputList = ArrayList<EditText>()
     var etSpinnerList = ArrayList<Spinner>()
-    var paramName = " "
+    var paramName = ""
     var requiredBalance = ""
     var meterNumber: String? = ""
 
@@ -932,9 +932,11 @@ PrepaidBillActivity : GPayBaseActivity(), BillPayOptionDialog.BillPaymentBottomS
         etInputList.clear()
         etSpinnerList.clear()
         billParamItemValue?.clear()
+        paramList?.clear()
         listOfElements?.clear()
         listOfElementsInCode?.clear()
         var valid = true
+        val valuesByCode = HashMap<String, String>()
         binding?.let {
             it.linInput?.let {
                 etInputList =
@@ -960,9 +962,11 @@ PrepaidBillActivity : GPayBaseActivity(), BillPayOptionDialog.BillPaymentBottomS
                                 e.printStackTrace()
                             }
                             it.add(formattedDate)
+                            valuesByCode[tag.paramCode] = formattedDate
                         }
                     } else {
                         billParamItemValue?.add(inputText)
+                        valuesByCode[tag.paramCode] = inputText
                     }
                     var isInputValid = true
                     isInputValid = GPayStatic.isValidValue(etInput.text.toString(), tag.validationRegex)
@@ -986,9 +990,12 @@ PrepaidBillActivity : GPayBaseActivity(), BillPayOptionDialog.BillPaymentBottomS
                         isValidSpinnerData = false
                         val valueFromSpinner = spinner.selectedItem as ParamValuesItem
                         billParamItemValue?.add(valueFromSpinner.toString())
+                        valuesByCode[tag.paramCode] = valueFromSpinner.toString()
                         if (!valueFromSpinner.code.equals("", ignoreCase = true)) {
                             isValidSpinnerData = true
                         }
+                    } else if ((spinner.selectedItem as ParamValuesItem).code.isNotEmpty()) {
+                        valuesByCode[tag.paramCode] = spinner.selectedItem.toString()
                     }
                     if (!isValidSpinnerData) {
                         Toast.makeText(
@@ -1008,8 +1015,8 @@ PrepaidBillActivity : GPayBaseActivity(), BillPayOptionDialog.BillPaymentBottomS
         } else {
             maxCapacity = billParamListItem!!.size
         }
-        // An index past the end of billParamItemValue throws inside this loop. The catch lets
-        // validation go on, and in that case paramList gets no entry for this pass.
+        // An exception inside this loop is caught so validation can go on, and in that case
+        // paramList gets no entry for this pass.
         try {
             for (i in 0 until maxCapacity) {
                 val inPutName = billParamListItem!![i].paramName
@@ -1022,12 +1029,12 @@ PrepaidBillActivity : GPayBaseActivity(), BillPayOptionDialog.BillPaymentBottomS
                         paramName += "$word "
                     }
                 }
-                // Values are read back by position, so entry i of billParamItemValue is paired
-                // with param i of billParamListItem. billParamItemValue holds the text box values
-                // first and then the values of required dropdowns only, in the order the fields
-                // sit in linInput.
-                listOfElements!![paramName] = billParamItemValue!![i]
-                listOfElementsInCode!![billParamListItem!![i].paramCode] = billParamItemValue!![i]
+                // Values are looked up by param code from the fields collected above. A param
+                // with no collected value, such as an optional dropdown left on its placeholder,
+                // gets an empty string.
+                val paramValue = valuesByCode[billParamListItem!![i].paramCode] ?: ""
+                listOfElements!![paramName] = paramValue
+                listOfElementsInCode!![billParamListItem!![i].paramCode] = paramValue
                 // This inner scan runs again on every pass of the outer loop. Only the last pass
                 // sees every code filled in, so that pass sets the final requiredBalance and
                 // meterNumber. While AMNT has no entry yet, requiredBalance holds the text "null".
@@ -1206,9 +1213,9 @@ PrepaidBillActivity : GPayBaseActivity(), BillPayOptionDialog.BillPaymentBottomS
                         }
 
                         val data = requestBody.toString()
-                        // Strip the escape backslashes added when the nested data object is serialized
+                        // Unescape the forward slashes escaped when the request is serialized
                         val cleanedData = data.replace(
-                                "\\\\".toRegex(), ""
+                                "\\/", "/"
                         )
                         var jsonObject: JSONObject? = null
                         try {
