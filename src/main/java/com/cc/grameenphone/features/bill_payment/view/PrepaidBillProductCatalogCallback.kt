@@ -14,14 +14,14 @@ class PrepaidBillProductCatalogCallback(
     }
 
     /**
-     * A null response does nothing; otherwise the first catalog entry opens in the browser under
+     * A null response or an empty catalog does nothing; otherwise the first catalog entry opens in the browser under
      * the pager name given at construction.
      */
     override fun onResultReceived(response: String?) {
         response?.let {
             val productCatalogResponse = ProductCatalogueResponse()
             productCatalogResponse.setFieldsFromData(response, false)
-            val productData: ProductCatalogDataItem = productCatalogResponse.getData()[0]!!
+            val productData: ProductCatalogDataItem = productCatalogResponse.getData().firstOrNull() ?: return@let
             activity.openBrowser(productData, pagerName)
         }
     }
