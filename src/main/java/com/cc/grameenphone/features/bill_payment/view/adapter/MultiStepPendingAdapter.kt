@@ -190,6 +190,7 @@ class MultiStepPendingAdapter (myDataset: ArrayList<MenuItem>?,total:Int) :
                 }
                 if(!TextUtils.isEmpty(item1.billDateStr))
                 holder.txtDueOn?.text = item1.billDateStr
+                else holder.txtDueOn?.text = ""
                 holder.txtTotal?.text = ctx?.getString(R.string.taka_sign) + item1.amount.toString()
                 holder.linRowRoot?.setOnClickListener {
                     iListAdapterMethods?.onItemClicked(item, position)
