@@ -157,8 +157,13 @@ class PendingBillAdapter : RecyclerView.Adapter<PendingBillAdapter.ViewHolder> {
                         holder.txtBillMonth?.let {
                             // Turns the two-digit month into a zero-based index for the default
                             // locale's month names, so "202403" becomes "March 2024" in English.
-                            val tempValue = DateFormatSymbols().getMonths()[Integer.parseInt(billMont.toString()) - 1]
-                            holder.txtBillMonth?.text = "$tempValue $billYr"
+                            val monthNo = billMont?.toIntOrNull()
+                            if (monthNo != null && monthNo in 1..12) {
+                                val tempValue = DateFormatSymbols().getMonths()[monthNo - 1]
+                                holder.txtBillMonth?.text = "$tempValue $billYr"
+                            } else {
+                                holder.txtBillMonth?.text = billMn
+                            }
 
                         }
                     } else {
