@@ -143,7 +143,7 @@ class BillPayBottomSheetDialog : DialogFragment() {
                             }
                         }
                         // Keep at most two offers the user's balance covers, most expensive first
-                        for (i in sortedOfferList!!.size-1  downTo 1) {
+                        for (i in sortedOfferList!!.size-1  downTo 0) {
                             // A balance or amount that is not numeric throws NumberFormatException
                             // here, which ends the whole build at the catch. For example, with a
                             // sorted list of [10, 20, 50, 100] and a balance of 60, 50 and then 20
