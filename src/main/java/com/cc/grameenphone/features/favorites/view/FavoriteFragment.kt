@@ -186,8 +186,15 @@ class FavoriteFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The binding is released in onDestroy, not onDestroyView.
+        // The binding is released in onDestroyView, so this finds it already cleared.
         binding?.unbind()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding?.unbind()
+        binding = null
+        favoritesAdapter = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -326,9 +333,9 @@ class FavoriteFragment : BaseFragment() {
                                         // item is the same object held in
                                         // GPayStatic.favoritesItems, because constructList stores
                                         // each entry itself as customData. This rename is
-                                        // therefore visible there too, and it is set before the
-                                        // request so request.title carries the new name.
-                                        item.title = etName.text.toString()
+                                        // therefore visible there too, so it is applied only
+                                        // once the server accepts the new name.
+                                        val newTitle = etName.text.toString()
                                         val request = FavoriteUpdateRequest()
                                         request.deviceId = GPayStatic.getIMEIDeviceId(requireContext())
                                         request.msisdn = GPayStatic.getTrimedPhoneNo(GPayStatic.msisdn)
@@ -338,7 +345,7 @@ class FavoriteFragment : BaseFragment() {
                                         request.tran_type = GPayStatic.UPDATEFAVOURITE
                                         request.type = GPayStatic.FAVOURITE
                                         request.subtype = item.subtype
-                                        request.title = item.title
+                                        request.title = newTitle
                                         request.subtitle = item.subtitle
                                         request.id = item.id
                                         request.info = item.info
@@ -357,6 +364,7 @@ class FavoriteFragment : BaseFragment() {
                                             object :
                                                 BaseApiImp.OnApiResponseReceived {
                                                 override fun onResultReceived(response: String?) {
+                                                    item.title = newTitle
                                                     // The entry is replaced at the same position, so the
                                                     // list order is unchanged after a rename.
                                                     val menuItem = MenuItem(HashMap(), false)
@@ -431,7 +439,7 @@ class FavoriteFragment : BaseFragment() {
             }
 
             if (favoritesAdapter == null) {
-                // The adapter is created once. Later rebuilds refill the same dataList instance in
+                // The adapter is created once per view. Later rebuilds refill the same dataList instance in
                 // place and call gslNotifyDataSetChanged instead of creating a new adapter.
                 favoritesAdapter = FavoritesAdapter(dataList, dataList.size)
                 binding?.listMain?.adapter = favoritesAdapter
