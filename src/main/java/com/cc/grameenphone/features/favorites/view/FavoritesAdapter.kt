@@ -63,7 +63,7 @@ class FavoritesAdapter(myDataset: ArrayList<MenuItem>?, total: Int) :
 
     @SuppressLint("NotifyDataSetChanged")
     fun gslNotifyDataSetChanged() {
-        for (i in mDataset!!.indices) {
+        for (i in mDataset!!.indices.reversed()) {
             if (mDataset!![i]!!.isLoadNowView) {
                 mDataset?.removeAt(i)
             }
@@ -211,7 +211,7 @@ class FavoritesAdapter(myDataset: ArrayList<MenuItem>?, total: Int) :
             // views a holder gets.
             try {
                 // Initiate cache items
-                txtMenuName = v.findViewById<View>(R.id.txtMenuName) as TextView
+                txtMenuName = v.findViewById<View>(R.id.txtMenuName) as TextView?
                 imgMenu = v.findViewById<View>(R.id.imgMenu) as ImageView?
                 txtAccountNo = v.findViewById<View>(R.id.txtAccountNo) as TextView?
 
