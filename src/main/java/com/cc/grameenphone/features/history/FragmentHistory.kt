@@ -56,6 +56,7 @@ class FragmentHistory : BaseFragment() {
 
         // Tab order follows insertion order, and defaultPos indexes into it: 0 transactions, 1
         // statement, 2 token.
+        itemLists.clear()
         itemLists.add(PagerItems(getString(R.string.menuTransaction), FragmentTransactions()))
         itemLists.add(PagerItems(getString(R.string.menuStatement), FragmentStatement()))
         itemLists.add(PagerItems(getString(R.string.menuToken), FragmentPrepaidTokens()))
@@ -75,7 +76,7 @@ class FragmentHistory : BaseFragment() {
     }
 
     fun setBalance(balance: String?){
-        var value: String? = balance
+        var value: String? = balance ?: ""
 
         if (PrefHelperNew.getValue(requireContext(), GPayStatic.KeyLastSetLang) == getString(R.string.local_bn)){
             value = GPayStatic.getValueInBangla(balance ?: "")
