@@ -108,7 +108,7 @@ class FragmentStatement : BaseFragment() {
         mainLayout = view.findViewById(R.id.mainLayout)
         txtNoRecord = view.findViewById(R.id.txt_records)
 
-        requireActivity().let { monthLiveData.observe(it) { it1 -> monthListener(it1) } }
+        monthLiveData.observe(viewLifecycleOwner) { it1 -> monthListener(it1) }
         etAccount = view.findViewById(R.id.etAccNumber)
         billInfoList = GPayStatic.getBillInfoList(requireContext())
         etAccount?.addTextChangedListener(object : TextWatcher {
@@ -335,7 +335,8 @@ class FragmentStatement : BaseFragment() {
                 && !TextUtils.isEmpty(spnCompany?.text.toString())
                 && (!TextUtils.isEmpty(
             spnAccount!!.text.toString()
-        ) || !TextUtils.isEmpty(etAccount!!.text.toString()))
+        ) || (tiAccount?.visibility == View.VISIBLE
+                && !TextUtils.isEmpty(etAccount!!.text.toString())))
                 && !TextUtils.isEmpty(spnFrom?.text.toString())
                 && !TextUtils.isEmpty(spnTo?.text.toString())
 
@@ -362,8 +363,8 @@ class FragmentStatement : BaseFragment() {
         if (hasPermission(AudSTATIC.storagePermisisonList)) {
             // The download runs off the main thread. Results touch views only through
             // runOnUiThread.
+            myCommunicator?.loaderShowing(true)
             Thread {
-                myCommunicator?.loaderShowing(true)
                 val reqLink = StringBuilder()
                     .append(PrefHelperNew.getValue(context, "BASE_URL_KEY"))
                     .append("bill/statement")
@@ -405,7 +406,9 @@ class FragmentStatement : BaseFragment() {
                     body.toString(),
                     object : DownloadHelper.OnResponseCallback {
                         override fun onSuccess() {
-                            requireActivity().runOnUiThread {
+                            activity?.runOnUiThread {
+                                myCommunicator?.loaderShowing(false)
+                                if (!isAdded) return@runOnUiThread
                                 // The button text was set to the statement label in onCreateView.
                                 // With that text, a non-empty file opens the statement screen. Any
                                 // other text hands the file to openPdf with the action type.
@@ -437,7 +440,11 @@ class FragmentStatement : BaseFragment() {
                             }
                         }
 
-                        override fun onError() {}
+                        override fun onError() {
+                            activity?.runOnUiThread {
+                                myCommunicator?.loaderShowing(false)
+                            }
+                        }
                     }
                 )
             }.start()
