@@ -80,9 +80,11 @@ class FragmentTransactions : BaseFragment() {
         val linearLayoutManager = LinearLayoutManager(requireContext())
         mRecyclerView?.layoutManager = linearLayoutManager
         mRecyclerView?.setHasFixedSize(true)
+        mRecyclerView?.adapter = transactionAdapter
 
         pullToRefresh?.setOnRefreshListener { getTransactionDataFromServer(true) }
         getTransactionDataFromServer(false)
+        filterItems.clear()
         filterItems.add(SpinnerItems(getString(R.string.view_all), getString(R.string.view_all)))
         filterItems.add(SpinnerItems(getString(R.string.`in`), getString(R.string.`in`)))
         filterItems.add(SpinnerItems(getString(R.string.out), getString(R.string.out)))
@@ -188,8 +190,10 @@ class FragmentTransactions : BaseFragment() {
             transactionAdapter!!.gslNotifyDataSetChanged()
         }
         // Hides the filter when there is nothing to filter.
-        if (filterList.isEmpty()) {
+        if (dataList.isEmpty()) {
             filterLayout?.visibility = View.GONE
+        } else {
+            filterLayout?.visibility = View.VISIBLE
         }
         GPayStatic.checkForNoRecord(txtNoRecord, pullToRefresh, dataList)
     }
