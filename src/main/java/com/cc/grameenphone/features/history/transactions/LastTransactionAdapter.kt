@@ -69,7 +69,7 @@ class LastTransactionAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun gslNotifyDataSetChanged() {
         // Footer rows are dropped before the full refresh.
-        for (i in 0 until mDataset!!.size) {
+        for (i in mDataset!!.size - 1 downTo 0) {
             if (mDataset!![i].isLoadNowView) {
                 (mDataset)!!.removeAt(i)
             }
@@ -140,7 +140,9 @@ class LastTransactionAdapter(
             val item = map.customData as LastTransactionItem
             holder.txtUtilityName?.text = item.getLocalizeServiceType(language,ctx!!.getString(R.string.local_bn))
             // The literal "null" counts as no company, the same test that hides linCompany below.
+            holder.imgMenu?.let { Glide.with(ctx!!).clear(it) }
             if (item.company.isNotEmpty() && item.company != "" && item.company != "null") {
+                holder.imgMenu?.setImageDrawable(null)
                 for (ledgerItem in companyIcons!!.indices) {
                     // Every matching entry starts a load, so with duplicate names the last match's
                     // icon is requested last.
