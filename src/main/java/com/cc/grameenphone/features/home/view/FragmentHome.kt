@@ -619,7 +619,7 @@ class FragmentHome : BaseFragment() {
             // Room DB operation
             val db = AppDatabase.getAppDatabase(requireContext())
             // Each emission replaces the section's items and redraws only that row.
-            db.recentsDAO.getLiveRecentsByMsisdn(GPayStatic.msisdn).observe(requireActivity()) { recents ->
+            db.recentsDAO.getLiveRecentsByMsisdn(GPayStatic.msisdn).observe(viewLifecycleOwner) { recents ->
                 item.subCategoryList = ArrayList<Any>(recents)
                 HomeScreenHelper.getCategoryList[pairPosition] = item
                 homeAdapter.notifyItemChanged(pairPosition)
