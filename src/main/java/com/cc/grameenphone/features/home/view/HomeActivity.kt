@@ -3,6 +3,7 @@ package com.cc.grameenphone.features.home.view
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
@@ -851,7 +852,7 @@ class HomeActivity : GPayBaseActivity(),
         if (requestCode == AudSTATIC.LOCATIONCODE) {
             // An empty result array means the request was interrupted. In that case the agent
             // locator is not opened.
-            if (grantResults.isNotEmpty()) {
+            if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                 routeActivity(FindAgentActivity::class.java, false)
             }
         }
