@@ -15,9 +15,9 @@ class ProductCatalogueApiListener(private val activity: HomeActivity) : BaseApiI
         if (result != null) {
             val productCatalogueResponse = ProductCatalogueResponse()
             productCatalogueResponse.setFieldsFromData(result, false)
-            // Only the first catalogue item is opened. An empty data list throws an index error,
-            // and a null first item throws NullPointerException.
-            val dataItem: ProductCatalogDataItem = productCatalogueResponse.data[0]!!
+            // Only the first catalogue item is opened. An empty data list or a null first item
+            // opens nothing.
+            val dataItem: ProductCatalogDataItem = productCatalogueResponse.data.firstOrNull() ?: return
             activity.openBrowser(dataItem)
         }
     }
