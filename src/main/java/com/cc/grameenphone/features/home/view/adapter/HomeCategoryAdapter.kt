@@ -365,7 +365,7 @@ class HomeCategoryAdapter(var selectedLanguage: String,
             // contents.
             val isLoggedIn = GPayStatic.isLoggedIn()
             if (isLoggedIn) {
-                if (item.subCategoryList.isEmpty() && item.isShowing) {
+                if (!item.isShowing) {
                     viewHolder.manageWidgetLayout.visibility = View.GONE
                 } else {
                     viewHolder.manageWidgetLayout.visibility = View.VISIBLE
