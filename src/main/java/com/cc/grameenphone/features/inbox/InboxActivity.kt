@@ -56,7 +56,7 @@ class InboxActivity : GPayBaseActivity() {
         if (bulletinBadgeCount > 0 && position == 1) {
             badgeTextView?.visibility = View.VISIBLE
             PrefHelperNew.putValue(this, GPayStatic.KeyBulletinBadgeNum, 0L)
-        } else {
+        } else if (position != 0) {
             badgeTextView?.visibility = View.GONE
         }
     }
