@@ -85,8 +85,7 @@ class BulletinAdapter(
             // Bulletin rows always hide the delete button.
             deleteNotificationBtn.visibility = View.GONE
 
-            // Any other category sets no image here, so the view keeps whatever drawable it
-            // already held.
+            // Any other category clears the image, so a recycled row shows no stale icon.
             when(notification_detail[position].category){
                 "app_update"-> {
                     notificationImage.setImageResource(R.drawable.ic_update_notification)
@@ -98,6 +97,7 @@ class BulletinAdapter(
                     notificationImage.setImageResource(R.drawable.ic_special_offer_notification)
                 }
                 else->{
+                    notificationImage.setImageDrawable(null)
                 }
             }
             // Every icon is tinted with colorPrimary, whatever its category.
