@@ -234,7 +234,10 @@ class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.ViewHolder>
 						)
 						// The row is dropped locally as soon as the request is sent; the response
 						// callbacks do nothing.
-						GslRemoveData(position)
+						val currentPosition = mDataset!!.indexOfFirst { it === item }
+						if (currentPosition != -1) {
+							GslRemoveData(currentPosition)
+						}
 					}
 				})
 			}
