@@ -155,16 +155,16 @@ public class FlexiLoadActivity extends GPayBaseActivity {
 
     GPayStatic.firebaseLogEvent("mobile_recharge_gp_open", FlexiLoadActivity.this, "", "");
 
-    // When fOffer is already cached, this call fills lowerAmountList right away, comparing against
-    // minimumAmount as it stands here, before the remote minimum below is applied. Moving these
-    // lines changes which offers count as below the minimum.
-    setOfferData();
-
     String amount = AppHelper.INSTANCE.getRemoteConfigModel().getMobileRechargeMinimumAmount();
     if (!TextUtils.isEmpty(amount)) {
       minimumAmount = Integer.parseInt(amount);
       tvMinimumBalanceError.setText(getString(R.string.minimum_amount_error, amount));
     }
+
+    // When fOffer is already cached, this call fills lowerAmountList right away, comparing against
+    // minimumAmount as it stands here, after the remote minimum above is applied. Moving these
+    // lines changes which offers count as below the minimum.
+    setOfferData();
 
     imgFav.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -768,6 +768,7 @@ public class FlexiLoadActivity extends GPayBaseActivity {
     listOfElements.put(getString(R.string.key_date),
         DateUtils.INSTANCE.printDateValue(System.currentTimeMillis(), "dd-MM-yyyy"));
     listOfElements.put(getString(R.string.key_company), "Grameenphone");
+    paramList.clear();
     paramList.add(listOfElements);
 
     // The stored balance is checked before the PIN dialog. Without enough balance, only the
