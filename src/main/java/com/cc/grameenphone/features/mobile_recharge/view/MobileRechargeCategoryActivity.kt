@@ -91,7 +91,10 @@ class MobileRechargeCategoryActivity : GPayBaseActivity() {
             listImage?.setOnClickListener {
                 populateData(false)
             }
-            backButton?.setOnClickListener { finish() }
+            backButton?.setOnClickListener {
+                GPayStatic.isFromFavorite = false
+                finish()
+            }
             // Grid is the initial layout each time the screen is created; the chosen mode is not
             // kept across recreation.
             populateData(true)
