@@ -59,7 +59,7 @@ class FlexiOfferAdapter (myDataset: ArrayList<MenuItem>?, total: Int, context: C
     }
 
     fun GslNotifyDataSetChanged() {
-        for (s in mDataset!!.indices) {
+        for (s in mDataset!!.indices.reversed()) {
             if (mDataset!![s].isLoadNowView) {
                 mDataset!!.removeAt(s)
             }
