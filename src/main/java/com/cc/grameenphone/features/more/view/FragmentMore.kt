@@ -86,12 +86,15 @@ class FragmentMore : BaseFragment() {
     }
 
     /**
-     * Appends to the four section lists without clearing them, so every call adds another copy of
-     * each entry. Guest users get no essential items and the settings, refer and logout entries
-     * are dropped too.
+     * Clears and refills the four section lists, so every call rebuilds each entry once. Guest
+     * users get no essential items and the settings, refer and logout entries are dropped too.
      */
     fun constructList() {
         var APPStr: String
+        dataList.clear()
+        supportList.clear()
+        othersList.clear()
+        quickLookList.clear()
         if (GPayStatic.loginResponse == null) {
             // The MyGP section is hidden for guests and never shown again here. Logging in
             // restarts the activity instead.
@@ -517,9 +520,10 @@ class FragmentMore : BaseFragment() {
             object : BaseApiImp.OnApiResponseReceived {
                 override fun onResultReceived(response: String?) {
                     val apiResponse = ProductCatalogueResponse()
-                    // Assumes a non-null response whose data holds at least one item. An empty
-                    // data list throws here, and only the first item is shown.
+                    // Assumes a non-null response. A missing or empty data list or a detached
+                    // fragment shows nothing, and only the first item is shown.
                     apiResponse.setFieldsFromData(response!!, false)
+                    if (apiResponse.data.isNullOrEmpty() || !isAdded) return
                     val item: ProductCatalogDataItem =
                         apiResponse.data[0] as ProductCatalogDataItem
                     val i1 = Intent(activity, BrowserActivity::class.java)
@@ -593,9 +597,7 @@ class FragmentMore : BaseFragment() {
                 )
                 // BitmapFactory returns null for data it cannot decode, which leaves the image
                 // view empty. Only a missing file is caught.
-                val b = BitmapFactory.decodeStream(
-                    FileInputStream(f)
-                )
+                val b = FileInputStream(f).use { BitmapFactory.decodeStream(it) }
                 binding?.imgProfile?.setImageBitmap(b)
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
