@@ -104,7 +104,7 @@ class ProfileActivity : GPayBaseActivity() {
             try {
                 msisdn?.let { msisdn ->
                     var f = File(picturePath, msisdn)
-                    var b = BitmapFactory.decodeStream(FileInputStream(f))
+                    var b = FileInputStream(f).use { BitmapFactory.decodeStream(it) }
                     userPicture?.setImageBitmap(b)
                 }
             } catch (e: FileNotFoundException) {
