@@ -49,7 +49,7 @@ class CampaignAdapter(
     // Drops load-more rows from the list and refreshes it
     @SuppressLint("NotifyDataSetChanged")
     fun GslNotifyDataSetChanged() {
-        for (i in 0 until mDataset!!.size) {
+        for (i in mDataset!!.size - 1 downTo 0) {
             val menuItem = mDataset!![i]
             if (menuItem.isLoadNowView) {
                 mDataset!!.removeAt(i)
