@@ -99,6 +99,8 @@ class MenuAdapter(myDataset: ArrayList<MenuItem>?, total: Int) : RecyclerView.Ad
             holder.txtMenuName!!.text = appModal.name
             if (appModal.isBadgeActive){
                 holder.cartBadge!!.visibility = View.VISIBLE
+            } else {
+                holder.cartBadge!!.visibility = View.GONE
             }
             holder.linRowRoot!!.setOnClickListener { v: View? ->
                 if (iListAdapterMethods != null) iListAdapterMethods!!.onItemClicked(o, position)
@@ -175,7 +177,7 @@ class MenuAdapter(myDataset: ArrayList<MenuItem>?, total: Int) : RecyclerView.Ad
     fun GslNotifyDataSetChanged() {
         // Drop footer entries before refreshing
         val size = mDataset!!.size
-        for (i in 0 until size) {
+        for (i in size - 1 downTo 0) {
             if (mDataset!![i].isLoadNowView) {
                 mDataset!!.removeAt(i)
             }
