@@ -56,9 +56,11 @@ class BeneficiaryRelationshipAdapter(
 
        // To perform default selection
         if (selectedPos == position){
-            // This only ever sets checked, never clears it. A selectedPos matching no row, e.g.
-            // -1, checks no row here.
+            // This checks the preselected row and clears every other row. A selectedPos matching
+            // no row, e.g. -1, checks no row here.
             holder.rbSelected.isChecked = true
+        } else {
+            holder.rbSelected.isChecked = false
         }
 
         // To auto select and deselect for current and recent item
