@@ -53,6 +53,7 @@ class FragmentBills : BaseFragment() {
 
         val bp = FragmentPendingBills()
         val cb = FragmentCheckBillStatus()
+        itemLists.clear()
         itemLists.add(PagerItems(getString(R.string.menuPendingBills), bp))
         itemLists.add(PagerItems(getString(R.string.menuCheckBillStatus), cb))
         val adapter = AudPagerAdapter(activity, childFragmentManager, itemLists)
