@@ -410,6 +410,7 @@ class FragmentCheckBillStatus : BaseFragment() {
                                 }
                                 spnBillNo?.setItems(billItems)
                                 spnBillNo?.visibility = View.VISIBLE
+                                updateSubmitButtonName()
                                 spnBillNo?.setOnItemSelectedListener { item, _ ->
                                     updateSubmitButtonName()
                                     enableNextButton()
