@@ -304,13 +304,17 @@ class FragmentPendingBills : BaseFragment() {
                 ""
             )
         }
-        // The adapter position indexes both dataList and billDetailsList. A position beyond
-        // dataList leaves both untouched.
-        if (dataList.size > selectedIndex) {
-            dataList[selectedIndex] = item
-            billResponse!!.billDetailsList[selectedIndex] = customData
-            billAdapter?.gslNotifyDataSetChanged()
-        }
+        // The bill is located by identity in the visible lists and in billDetailsList. A bill
+        // not found in a list leaves that list untouched.
+        val listIndex = dataList.indexOfFirst { it.customData === customData }
+        if (listIndex >= 0) dataList[listIndex] = item
+        val selectedListIndex = selectedList.indexOfFirst { it.customData === customData }
+        if (selectedListIndex >= 0) selectedList[selectedListIndex] = item
+        val responseIndex = billResponse!!.billDetailsList.indexOfFirst { it === customData }
+        if (responseIndex >= 0) billResponse!!.billDetailsList[responseIndex] = customData
+        billAdapter?.gslNotifyDataSetChanged()
+        selectedAdapter?.gslNotifyDataSetChanged()
+        otherAdapter?.gslNotifyDataSetChanged()
     }
 
     private fun billPaymentDialogue(item: BillDetailsListItem) {
@@ -332,6 +336,7 @@ class FragmentPendingBills : BaseFragment() {
         listOfElements!![getString(R.string.due_on)] = item.billDateStr
         listOfElements!![getString(R.string.amount)] =
             getString(R.string.taka_sign) + item.amount
+        paramList!!.clear()
         paramList!!.add(listOfElements!!)
 
         // When no balance is stored, neither the PIN dialog nor the insufficient-balance dialog is
@@ -413,7 +418,7 @@ class FragmentPendingBills : BaseFragment() {
                     responseObject.companyCode = item.companyCode
                     responseObject.accountNumber = item.accountNumber
 
-                    val itemSize = dataList.size
+                    val itemSize = billResponse?.billDetailsList?.size ?: dataList.size
                     // If the paid bill was the only one, the list is emptied locally and
                     // refetching is suppressed. Otherwise, clearing the cache makes onResume fetch
                     // the updated list after the receipt closes.
