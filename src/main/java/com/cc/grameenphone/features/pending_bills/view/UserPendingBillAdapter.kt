@@ -81,7 +81,7 @@ class UserPendingBillAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun gslNotifyDataSetChanged() {
         // Strips load-now rows before the full refresh.
-        for (i in 0 until mDataset!!.size) {
+        for (i in mDataset!!.size - 1 downTo 0) {
             if (mDataset!![i].isLoadNowView) mDataset!!.removeAt(i)
         }
         this.notifyDataSetChanged()
@@ -211,6 +211,7 @@ class UserPendingBillAdapter(
             val billDetailsListItem = item.customData as BillDetailsListItem
 
             if (billDetailsListItem.billMonth != null && billDetailsListItem.billMonth!!.isNotEmpty()) {
+                holder.billMonthSec?.visibility = View.VISIBLE
                 // a six-character bill month is read as yyyyMM
                 if (billDetailsListItem.billMonth!!.length == 6) {
                     val year = billDetailsListItem.billMonth!!.substring(0, 4)
@@ -237,6 +238,8 @@ class UserPendingBillAdapter(
             val companyImage = GPayStatic.getCompanyImage(billDetailsListItem.companyCode)
             if (companyImage != null) {
                 Glide.with(ctx!!).load(companyImage).into(holder.companyImage!!)
+            } else {
+                holder.companyImage?.let { Glide.with(ctx!!).clear(it) }
             }
             holder.payLayout?.setOnClickListener {
                 iListAdapterMethods?.onItemClicked(item, position)
