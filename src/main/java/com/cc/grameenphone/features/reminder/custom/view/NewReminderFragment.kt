@@ -129,15 +129,15 @@ class NewReminderFragment : Hilt_NewReminderFragment() {
 
         if (dateCalender != null) {
             currentDateString = DateUtils.printDateValueForReminder(
-                dateCalender!!.timeInMillis,
+                dateCalender!!.timeInMillis + 5 * 60 * 1000,
                 "MMMM dd, yyyy"
             ).toString()
 
             // default reminder time is five minutes from now
             val cal = dateCalender!!
             // cal is the same object as dateCalender, so this moves the stored trigger itself to
-            // now plus 300000 ms (5 * 60 * 1000). The date text above is formatted before the
-            // shift.
+            // now plus 300000 ms (5 * 60 * 1000). The date text above is formatted from the same
+            // shifted time.
             cal.timeInMillis = cal.timeInMillis + 5 * 60 * 1000
             currentTimeString = DateUtils.printDateValueForReminder(cal.timeInMillis, "hh:mm aa")
         }
