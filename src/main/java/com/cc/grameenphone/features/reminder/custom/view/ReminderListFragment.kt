@@ -300,6 +300,8 @@ class ReminderListFragment : Hilt_ReminderListFragment(){
                                 requireContext(), isChecked, data.id
                             )
                         )
+                    }else{
+                        notifyRecyclerAdapter()
                     }
 
                 }
@@ -385,14 +387,13 @@ class ReminderListFragment : Hilt_ReminderListFragment(){
                             break
                         }
                     }
-                    // A matching id whose date is past, or whose next fire time is null, still
-                    // counts as found. The loop then keeps going without rescheduling.
-                    isEnabledExists = true
+                    // A matching id whose date is past, or whose next fire time is null, is not
+                    // counted as found. The loop then keeps going without rescheduling.
                 }
                 localPosition++
             }
 
-            // When enabling, the result is whether a matching id was reached before the quota
+            // When enabling, the result is whether a matching id was rescheduled before the quota
             // check stopped the loop.
             isDataAvailable = isEnabledExists
         } else {
