@@ -173,6 +173,9 @@ class ReminderAdapter(
 
             if (!TextUtils.isEmpty(item.imageUrl)) {
                 Glide.with(ctx!!).load(item.imageUrl).into(holder.imgMenu!!)
+            } else {
+                Glide.with(ctx!!).clear(holder.imgMenu!!)
+                holder.imgMenu?.setImageDrawable(null)
             }
 
 
