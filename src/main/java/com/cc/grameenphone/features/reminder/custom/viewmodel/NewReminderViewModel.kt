@@ -166,9 +166,13 @@ class NewReminderViewModel @Inject constructor(@ApplicationContext val context: 
                                                 reminderItems.addAll(activeReminder)
                                                 reminderItems.addAll(expireReminder)
                                             } else {
-                                                // selectedPos indexes the merged reminderItems list,
-                                                // not activeReminder.
+                                                // selectedPos indexes the merged reminderItems list;
+                                                // the same object is replaced in activeReminder
+                                                // when it is there (a row of the expired tail is not).
+                                                val old = reminderItems[selectedPos]
                                                 reminderItems[selectedPos] = it
+                                                val activeIndex = activeReminder.indexOfFirst { a -> a === old }
+                                                if (activeIndex >= 0) activeReminder[activeIndex] = it
                                             }
                                             // The stored notification and alarm for this id are
                                             // cleared once the update has been applied locally,
