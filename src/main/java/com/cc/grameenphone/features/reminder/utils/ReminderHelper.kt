@@ -291,8 +291,9 @@ object ReminderHelper {
 
         val currentCalendar: Calendar = Calendar.getInstance()
 
-        // True when the date is before now, or when its day of month equals today's.
-        return targetCalendar.get(Calendar.DAY_OF_MONTH) == currentCalendar.get(Calendar.DAY_OF_MONTH)
+        // True when the date is before now, or when it falls on today's calendar day.
+        return (targetCalendar.get(Calendar.YEAR) == currentCalendar.get(Calendar.YEAR)
+                && targetCalendar.get(Calendar.DAY_OF_YEAR) == currentCalendar.get(Calendar.DAY_OF_YEAR))
                 || date.before(Date())
     }
 
