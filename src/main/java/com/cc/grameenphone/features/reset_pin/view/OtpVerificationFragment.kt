@@ -240,6 +240,7 @@ class OtpVerificationFragment : BaseFragment() {
         resendOtpTxt!!.visibility = View.GONE
         btnResend!!.visibility = View.GONE
         otpTimer!!.setTextMode(TextMode.TEXT)
+        otpTimer!!.visibility = View.VISIBLE
         timerText!!.visibility = View.VISIBLE
         // Max and start value are both timerCount, so the ring starts full and empties
         // counter-clockwise as seconds pass.
