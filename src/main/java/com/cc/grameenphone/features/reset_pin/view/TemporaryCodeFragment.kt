@@ -89,6 +89,9 @@ class TemporaryCodeFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         sendOtpBtn = view.findViewById(R.id.send_otp_btn)
         linInput = view.findViewById(R.id.linInput)
+        editTextList?.clear()
+        requiredEditTextList?.clear()
+        paramCode?.clear()
 
         // One input row per verification field sent by the server
         for (data in GPayStatic.pinResetOTPVerifyModel!!.verification_screen_fields) {
