@@ -39,11 +39,11 @@ class TemporaryCodeFragmentPinResetVerifyListener(private val fragment: Temporar
                 resetPinFragment.setArguments(args)
 
                 // addToBackStack lets back return to this code screen.
-                fragment.requireActivity().supportFragmentManager.beginTransaction().replace(
+                fragment.activity?.supportFragmentManager?.beginTransaction()?.replace(
                     R.id.fragment_container,
                     resetPinFragment,
                     "TemporaryCodeFragment"
-                ).addToBackStack(null).commit()
+                )?.addToBackStack(null)?.commit()
             } else {
                 // Skipped once the fragment is detached. The server's failure text is shown as is.
                 fragment.activity?.let { activity ->
