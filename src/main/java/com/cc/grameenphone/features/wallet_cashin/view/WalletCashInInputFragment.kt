@@ -155,8 +155,8 @@ open class WalletCashInInputFragment : WalletCashInBaseFragment() {
 			}
 		}
 
-		mobileNumber = arguments?.getString("CASHIN_NUMBER_KEY", "").toString()
-		amount = arguments?.getString("CASHIN_AMOUNT_KEY", "").toString()
+		mobileNumber = arguments?.getString("CASHIN_NUMBER_KEY", "") ?: ""
+		amount = arguments?.getString("CASHIN_AMOUNT_KEY", "") ?: ""
 
 		// Gson returns null when nothing is stored under this key, hence the fallback to a fresh
 		// model below.
