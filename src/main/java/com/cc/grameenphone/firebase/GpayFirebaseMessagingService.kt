@@ -29,7 +29,7 @@ class GpayFirebaseMessagingService : FirebaseMessagingService() {
         Log.i(INTENT_FILTER, "onMessageReceived: message received")
         val context: Context = applicationContext
         val builder = NotificationCompat.Builder(context, "notify_001")
-        val intent = Intent()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: Intent()
         val pendingIntent: PendingIntent
         var flag = 0
         // FLAG_IMMUTABLE exists from API 23; on older devices the flags stay 0.
