@@ -61,8 +61,8 @@ object DateUtils {
             when (operation[0]) {
                 "y" -> field = Calendar.YEAR
                 "M" -> field = Calendar.MONTH
-                "d" -> field = Calendar.DAY_OF_YEAR
-                "H" -> field = Calendar.HOUR
+                "d" -> field = Calendar.DAY_OF_MONTH
+                "H" -> field = Calendar.HOUR_OF_DAY
                 "m" -> field = Calendar.MINUTE
                 "s" -> field = Calendar.SECOND
             }
@@ -361,7 +361,7 @@ object DateUtils {
                     // updates keep the model's default.
                     balanceDateModel.isDefaultColor = false
                     if (isFromHomeScreenBalanceTap) {
-                        val dateFormat = SimpleDateFormat("dd MMM,yyyy HH:mm aa")
+                        val dateFormat = SimpleDateFormat("dd MMM,yyyy hh:mm aa")
                         val date = dateFormat.format(previousTime)
                         balanceDateModel.updateMsg =
                             context.getString(R.string.balance_update_date, date)
