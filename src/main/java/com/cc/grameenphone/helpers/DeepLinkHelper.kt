@@ -136,8 +136,9 @@ object DeepLinkHelper {
                             .addOnSuccessListener(it) { pendingDynamicLinkData ->
                                 pendingDynamicLinkData?.let { data ->
                                     listener.onResultReceived(data)
-                                }
+                                } ?: callBack?.isLoaderShowing(false)
                             }
+                            .addOnFailureListener(it) { callBack?.isLoaderShowing(false) }
                     }
                 }
             } else if (item.type == CashBackType.WEBVIEW.TYPE) {
@@ -197,16 +198,17 @@ object DeepLinkHelper {
                                 .addOnSuccessListener(it) { pendingDynamicLinkData ->
                                     pendingDynamicLinkData?.let { data ->
                                         listener.onResultReceived(data)
-                                    }
+                                    } ?: callBack?.isLoaderShowing(false)
                                 }
+                                .addOnFailureListener(it) { callBack?.isLoaderShowing(false) }
                         }
                     }
                 } else {
                     if (item.data != null) {
                         val data = item.data!!
-                        // isFinish is not passed on, so the default of true applies and the
-                        // activity is finished on this route whatever the caller asked for.
-                        sentToSpecificScreen(activity, data, callBack)
+                        // isFinish is passed on, so the caller decides whether the activity is
+                        // finished on this route.
+                        sentToSpecificScreen(activity, data, callBack, isFinish)
                     }
                 }
             }
