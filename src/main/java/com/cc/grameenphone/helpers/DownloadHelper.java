@@ -55,7 +55,6 @@ public class DownloadHelper {
                 urlConnection = (HttpURLConnection) url1.openConnection();
             }
 
-            urlConnection = (HttpURLConnection) url1.openConnection();
             // The User-Agent is replaced only when the audagent resource is not empty.
             if (!context.getString(R.string.audagent).equalsIgnoreCase("")) {
                 urlConnection.setRequestProperty("User-Agent", context.getString(R.string.audagent));
@@ -102,6 +101,9 @@ public class DownloadHelper {
                 in = urlConnection.getInputStream();
             } else {
                 in = urlConnection.getErrorStream();
+                if (in == null) {
+                    throw new IOException("No response body");
+                }
             }
 
             // The whole body is held in memory before writing. onSuccess fires whatever the status
