@@ -72,6 +72,8 @@ public class FindAgentHelper {
                         }
 
                     }
+                    br2.close();
+                    br2 = null;
                     upazillaPointMap.add(areaUpazillaMap);
                     allAgentList.put(lines[0].replace("\"", ""), upazillaPointMap);
                     co++;
