@@ -951,7 +951,7 @@ object GPayStatic {
                     }
                     providerPermissionAdd(activity, fileUri, intent)
                     intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
-                    intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     activity.startActivity(Intent.createChooser(intent, "Sending email..."))
                 } else if (type == 3 && fileUri != null) {
                     val intent = Intent()
@@ -960,7 +960,7 @@ object GPayStatic {
                     intent.type = "application/pdf"
                     providerPermissionAdd(activity, fileUri, intent)
                     intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
-                    intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     activity.startActivity(Intent.createChooser(intent, "Share To : "))
                 }
             } catch (e: Exception) {
@@ -1001,7 +1001,7 @@ object GPayStatic {
                 dialog.setMessage(message)
                     .setIcon(libs.mjn.prettydialog.R.drawable.pdlg_icon_close)
                     .setIconTint(R.color.red)
-                    .addButton("OK", libs.mjn.prettydialog.R.color.pdlg_color_white, R.color.primary) {
+                    .addButton(buttonText, libs.mjn.prettydialog.R.color.pdlg_color_white, R.color.primary) {
                         // Dismisses before running the callback, so the callback may safely open
                         // another dialog or finish the activity.
                         dialog.dismiss()
@@ -1036,7 +1036,7 @@ object GPayStatic {
         // A null activity throws here rather than being skipped.
         if (!activity!!.isFinishing) {
             SweetAlertDialog(activity, SweetAlertDialog.SUCCESS_TYPE)
-                .setTitleText("Cash In Successful")
+                .setTitleText(title)
                 .setContentText(message)
                 .setConfirmText(buttonTitle)
                 .setConfirmClickListener(object : SweetAlertDialog.OnSweetClickListener {
