@@ -61,6 +61,7 @@ public class AudCircularImageView extends AppCompatImageView {
         if (ta.getBoolean(R.styleable.AudCircularImageView_shadow, false)) {
             enableShadow();
         }
+        ta.recycle();
 
     }
 
@@ -76,8 +77,8 @@ public class AudCircularImageView extends AppCompatImageView {
 
     /**
      * A BitmapDrawable's own bitmap is returned as is. Any other drawable is rendered at its
-     * intrinsic size. A drawable without an intrinsic size reports -1, and createBitmap throws for
-     * a non-positive size.
+     * intrinsic size. A drawable without an intrinsic size reports -1, so the view's size (at least
+     * 1 px) is used instead, as createBitmap throws for a non-positive size.
      */
     public Bitmap drawableToBitmap(Drawable drawable) {
         if (drawable == null) {
@@ -87,8 +88,10 @@ public class AudCircularImageView extends AppCompatImageView {
             return ((BitmapDrawable) drawable).getBitmap();
         }
 
-        Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(),
-                drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        int width = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : Math.max(getWidth(), 1);
+        int height = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : Math.max(getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width,
+                height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
         drawable.draw(canvas);
