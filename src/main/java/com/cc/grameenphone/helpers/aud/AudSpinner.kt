@@ -53,6 +53,7 @@ open class AudSpinner<T : Listable> : AppCompatEditText {
         val mandatory = a.getString(R.styleable.ValtetroEditText_mandatory)
         val dependentOn = a.getString(R.styleable.ValtetroEditText_dependentOn)
         holderId = a.getResourceId(R.styleable.ValtetroEditText_holderid, 0)
+        a.recycle()
         dependentOn?.let { dependencyList.add(it) }
         // Only a case-insensitive "true" makes the field mandatory.
         mandatory?.let { isMandatory = it.equals("true", true) }
@@ -72,6 +73,7 @@ open class AudSpinner<T : Listable> : AppCompatEditText {
         val value = a.getString(R.styleable.ValtetroEditText_value)
         val mandatory = a.getString(R.styleable.ValtetroEditText_mandatory)
         holderId = a.getResourceId(R.styleable.ValtetroEditText_holderid, 0)
+        a.recycle()
         isMandatory = mandatory.equals("true", true)
         setTag(AudFormOptions(holderId, hint.toString(), value ?: "", hint.toString(), mandatory ?: "false"))
     }
