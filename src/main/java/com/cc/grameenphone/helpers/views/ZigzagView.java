@@ -203,6 +203,8 @@ public class ZigzagView extends FrameLayout {
             output.copyTo(blurBitmap);
             input.destroy();
             output.destroy();
+            blur.destroy();
+            rs.destroy();
 
             // Shadow bitmap
             canvas.drawBitmap(blurBitmap, 0, 0, null);
