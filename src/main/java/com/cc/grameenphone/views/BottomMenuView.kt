@@ -37,7 +37,15 @@ class BottomMenuView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun setSelectedItem(id:Int){
         // The id is stored even when menus is null or no child has it, in which case nothing is
-        // redrawn.
+        // redrawn. The previously selected item is redrawn as unselected first.
+        val previousId = selectedId
+        if (previousId != id) {
+            val previousMenu = menus?.firstOrNull { it.menuId == previousId }
+            val previousView = findViewById<FrameLayout>(previousId)
+            if (previousMenu != null && previousView != null) {
+                bindMenuItem(previousView, previousMenu, false, false)
+            }
+        }
         selectedId = id
         menus?.forEach {
             val it1 = findViewById<FrameLayout>(id)
@@ -79,6 +87,7 @@ class BottomMenuView @JvmOverloads constructor(context: Context, attrs: Attribut
         } else {
 
             view.findViewById<TextView>(ViewIds.tvTitle).setTextColor(resources.getColor(R.color.white))
+            view.findViewById<TextView>(ViewIds.tvTitle).setTypeface(Typeface.create(view.findViewById<TextView>(ViewIds.tvTitle).typeface, Typeface.NORMAL), Typeface.NORMAL)
             view.findViewById<ImageView>(ViewIds.ivIcon).apply {
                 setImageResource(menu.iconRes)
                 setColorFilter(resources.getColor(R.color.white))
