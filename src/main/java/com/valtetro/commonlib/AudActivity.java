@@ -121,14 +121,15 @@ public abstract class AudActivity extends AppCompatActivity {
         // This action is not prefixed with the package name, unlike the three below. It must match
         // the action built in onRequestPermissionsResult, so this activity also receives its own
         // permission results.
-        registerReceiver(receiver, new IntentFilter(getString(R.string.ActionPermissionCallback)));
-        registerReceiver(receiver, new IntentFilter(getApplicationContext().getPackageName()
-                + getString(R.string.FireBaseTokenRefresh)));
-        registerReceiver(receiver, new IntentFilter(getApplicationContext().getPackageName()
-                + getString(R.string.FirebaseMessageReceived)));
+        ContextCompat.registerReceiver(this, receiver, new IntentFilter(getString(R.string.ActionPermissionCallback)),
+                ContextCompat.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(this, receiver, new IntentFilter(getApplicationContext().getPackageName()
+                + getString(R.string.FireBaseTokenRefresh)), ContextCompat.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(this, receiver, new IntentFilter(getApplicationContext().getPackageName()
+                + getString(R.string.FirebaseMessageReceived)), ContextCompat.RECEIVER_NOT_EXPORTED);
 
-        registerReceiver(receiver, new IntentFilter(getApplicationContext().getPackageName()
-                + getString(R.string.actionNetworkResponseReceived)));
+        ContextCompat.registerReceiver(this, receiver, new IntentFilter(getApplicationContext().getPackageName()
+                + getString(R.string.actionNetworkResponseReceived)), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     public void unregisterReceivers() {
@@ -421,6 +422,10 @@ public abstract class AudActivity extends AppCompatActivity {
         try {
             // Receivers are detached before super.onDestroy.
             unregisterReceivers();
+            if (progressDialog != null)
+                progressDialog.dismiss();
+            if (alertDialog != null)
+                alertDialog.dismiss();
         } catch (Exception e) {
         }
         super.onDestroy();
