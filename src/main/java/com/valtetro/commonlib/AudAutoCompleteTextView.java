@@ -53,7 +53,7 @@ public class AudAutoCompleteTextView extends AppCompatAutoCompleteTextView {
         // filtered.
         delayHandler.removeMessages(DELAY_ID);
         delayHandler.sendMessageDelayed(
-                delayHandler.obtainMessage(DELAY_ID, text), autoCompleteDelay);
+                delayHandler.obtainMessage(DELAY_ID, keyCode, 0, text), autoCompleteDelay);
     }
 
     /**
