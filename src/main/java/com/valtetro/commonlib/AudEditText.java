@@ -31,6 +31,7 @@ public class AudEditText extends TextInputEditText {
         String mandatory = a.getString(R.styleable.ValtetroEditText_mandatory);
         // Unset string attributes come back null. holderId defaults to 0.
         int holderId = a.getResourceId(R.styleable.ValtetroEditText_holderid, 0);
+        a.recycle();
         fieldData = new AudFormOptions(holderId, hintText, value, key, "true".equalsIgnoreCase(mandatory));
         setTag(fieldData);
     }
