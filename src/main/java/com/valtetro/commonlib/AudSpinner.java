@@ -67,6 +67,7 @@ public class AudSpinner<T extends KeyValueItem> extends AppCompatEditText implem
         String imandatory = attributes.getString(R.styleable.ValtetroEditText_mandatory);
         String dependentOn = attributes.getString(R.styleable.ValtetroEditText_dependentOn);
         holderId = attributes.getResourceId(R.styleable.ValtetroEditText_holderid, 0);
+        attributes.recycle();
         if (dependentOn != null)
             dependencyList.add(dependentOn);
         if (imandatory != null)
@@ -93,6 +94,7 @@ public class AudSpinner<T extends KeyValueItem> extends AppCompatEditText implem
 
     public void populate(List<T> data, String oldSelectedKey) {
         this.items = data;
+        selectedPos = -1;
         itemLabels = new String[data.size()];
         int i = 0;
         for (T t : this.items) {
