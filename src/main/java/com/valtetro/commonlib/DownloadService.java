@@ -20,7 +20,7 @@ import java.net.URLConnection;
 public class DownloadService extends IntentService {
     public DownloadPreferences downloadState;
 
-    public boolean cancelled = false;
+    public volatile boolean cancelled = false;
     public BroadcastReceiver cancelReceiver = new DownloadCancelReceiver(this);
 
     @Override
@@ -30,6 +30,7 @@ public class DownloadService extends IntentService {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        super.onDestroy();
     }
 
     public DownloadService() {
@@ -42,6 +43,7 @@ public class DownloadService extends IntentService {
     @Override
     public void onHandleIntent(Intent workIntent) {
         downloadState = new DownloadPreferences(getApplicationContext());
+        this.cancelled = false;
         try {
             registerReceiver(cancelReceiver, new IntentFilter("DownloadCancel"));
         } catch (Exception e) {
@@ -62,25 +64,32 @@ public class DownloadService extends IntentService {
             new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name)).mkdirs();
             // downlod the file
             InputStream input = new BufferedInputStream(url.openStream());
-            OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name) + "/" + fileName);
-            byte data[] = new byte[1024];
-            long total = 0;
-            while ((count = input.read(data)) != -1) {
-                if (this.cancelled == true) {
-                    this.downloadState.setStatus("cancelled");
-                    break;
+            OutputStream output = null;
+            try {
+                output = new FileOutputStream(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name) + "/" + fileName);
+                byte data[] = new byte[1024];
+                long total = 0;
+                while ((count = input.read(data)) != -1) {
+                    if (this.cancelled == true) {
+                        this.downloadState.setStatus("cancelled");
+                        break;
 
+                    }
+                    total += count;
+                    showMessage((int) ((total * 100) / lenghtOfFile) + " % downloaded");
+                    output.write(data, 0, count);
                 }
-                total += count;
-                showMessage((int) ((total * 100) / lenghtOfFile) + " % downloaded");
-                output.write(data, 0, count);
+                output.flush();
+            } finally {
+                if (output != null) {
+                    output.close();
+                }
+                input.close();
             }
-            output.flush();
-            output.close();
-            input.close();
-            if (DownloadPreferences.preferences.getBoolean("isCancelled", false)) {
+            boolean wasCancelled = this.cancelled || DownloadPreferences.preferences.getBoolean("isCancelled", false);
+            if (wasCancelled) {
                 try {
-                    File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + fileName);
+                    File file = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name) + "/" + fileName);
                     file.delete();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -88,10 +97,12 @@ public class DownloadService extends IntentService {
             }
             DownloadPreferences.editor.putBoolean("isCancelled", false);
             DownloadPreferences.editor.commit();
-            showMessage("Downloaded Successfully");
-            Intent intent = new Intent(getString(R.string.updatedownloaded));
-            intent.putExtra("path", Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name) + "/" + fileName);
-            sendBroadcast(intent);
+            if (!wasCancelled) {
+                showMessage("Downloaded Successfully");
+                Intent intent = new Intent(getString(R.string.updatedownloaded));
+                intent.putExtra("path", Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name) + "/" + fileName);
+                sendBroadcast(intent);
+            }
         } catch (IOException e) {
             showMessage("Error occured while downloading");
             this.downloadState.setStatus(e.getMessage());
