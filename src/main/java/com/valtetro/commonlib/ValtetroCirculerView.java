@@ -15,6 +15,7 @@ public class ValtetroCirculerView extends TextView {
 
     public int solidColor, strokeColor;
     public float strokeWidth;
+    private int appliedSize = -1;
 
     public ValtetroCirculerView(Context context) {
         super(context);
@@ -36,8 +37,11 @@ public class ValtetroCirculerView extends TextView {
 
 
         //  set height and width same for making it circuler
-        this.setHeight(size);
-        this.setWidth(size);
+        if (size != appliedSize) {
+            appliedSize = size;
+            this.setHeight(size);
+            this.setWidth(size);
+        }
 
 
         linePaint.setFlags(Paint.ANTI_ALIAS_FLAG);
@@ -70,6 +74,7 @@ public class ValtetroCirculerView extends TextView {
                 0, 0);
         strokeWidth = attributes.getDimension(R.styleable.ValtetroCirculerView_strokeWidth, 1);
         strokeColor = attributes.getColor(R.styleable.ValtetroCirculerView_strokeColor, context.getResources().getColor(R.color.primary));
+        attributes.recycle();
     }
 
 
