@@ -17,9 +17,10 @@ public class AudFirebaseInstanceIDService extends FirebaseMessagingService {
 
     @Override
     public void onNewToken(String token) {
-        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
+        String refreshedToken = token;
 
         Intent in = new Intent(getApplicationContext().getPackageName() + getString(CommonStrings.FireBaseTokenRefresh));
+        in.setPackage(getApplicationContext().getPackageName());
         in.putExtra("data", refreshedToken);
         sendBroadcast(in);
 
