@@ -102,7 +102,7 @@ class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.ViewHolder>
 
 	@SuppressLint("NotifyDataSetChanged")
 	fun GslNotifyDataSetChanged() {
-		for (i in 0 until mDataset!!.size) {
+		for (i in mDataset!!.size - 1 downTo 0) {
 			if (mDataset!![i].isLoadNowView) {
 				mDataset!!.removeAt(i)
 			}

@@ -39,7 +39,7 @@ class SearchServiceAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun GslNotifyDataSetChanged() {
         //List Progress and Footer please Remove
-        for (i in 0 until mDataset!!.size) {
+        for (i in mDataset!!.size - 1 downTo 0) {
             if (mDataset!![i].isLoadNowView) mDataset!!.removeAt(i)
         }
         notifyDataSetChanged()

@@ -41,7 +41,7 @@ class MultiStepPendingAdapter (myDataset: ArrayList<MenuItem>?,total:Int) :
     @SuppressLint("NotifyDataSetChanged")
     @Suppress("UNCHECKED_CAST")
     fun GslNotifyDataSetChanged(){
-        for(i in 0 until  mDataset!!.size)
+        for(i in mDataset!!.size - 1 downTo 0)
             if ((mDataset!![i] as MenuItem).isLoadNowView)
                 mDataset?.removeAt(i)
         notifyDataSetChanged()

@@ -51,7 +51,7 @@ class PendingBillAdapter : RecyclerView.Adapter<PendingBillAdapter.ViewHolder> {
 
     @SuppressLint("NotifyDataSetChanged")
     fun GslNotifyDataSetChanged() {
-        for (i in 0 until mDataset!!.size) {
+        for (i in mDataset!!.size - 1 downTo 0) {
             if (mDataset!![i].isLoadNowView) {
                 mDataset!!.removeAt(i)
             }

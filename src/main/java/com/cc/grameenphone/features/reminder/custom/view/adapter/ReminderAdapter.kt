@@ -65,7 +65,7 @@ class ReminderAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     fun gslNotifyDataSetChanged() {
-        for (i in mDataset!!.indices) {
+        for (i in mDataset!!.indices.reversed()) {
             if (mDataset!![i].isLoadNowView) {
                 mDataset?.removeAt(i)
             }
