@@ -691,6 +691,12 @@ public class FlexiLoadActivity extends GPayBaseActivity {
       } else {
         latestOfferTxt.setVisibility(View.GONE);
         rechargeOfferSection.setVisibility(View.GONE);
+        linOffer.setVisibility(item != null ? View.VISIBLE : View.GONE);
+        if (item != null) {
+          txtOffer.setText(item.getOfferName());
+          txtPrice.setText(item.getAmount() + " " + getString(R.string.bdt_validity) + " " + item.getValidity());
+          txtDetails.setText(item.getOfferDesc());
+        }
       }
     } catch (NumberFormatException e) {
       e.printStackTrace();
