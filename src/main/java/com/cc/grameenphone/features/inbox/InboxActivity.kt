@@ -142,12 +142,12 @@ class InboxActivity : GPayBaseActivity() {
             pager?.setCurrentItem(defaultPos)
         }
 
-        // With two tabs, the one not opened is faded. The selected one is then highlighted
-        // directly, because no selection change fires when position 0 is already current.
+        // With two tabs, the one not opened is faded. When another tab is opened, setCurrentItem
+        // above already faded tab 0 through the listener, and fading it again would hide the badge
+        // whose count that first fade reset. The selected one is then highlighted directly,
+        // because no selection change fires when position 0 is already current.
         if (defaultPos == 0) {
             fadeTab(1)
-        } else {
-            fadeTab(0)
         }
         highLightTab(defaultPos)
         defaultPos = 0
