@@ -500,23 +500,18 @@ class HomeActivity : GPayBaseActivity(),
             }
         }
         if (notificationIds.size > 0) {
-            // One id is added for every saved and incoming pair whose ids differ, so 2 saved ids
-            // against 3 incoming ids can add up to 6 entries. The loop runs only when the response
-            // held at least one id of that kind.
+            // Each saved id missing from the response is added once. The loop runs only when the
+            // response held at least one id of that kind.
             for (savedId in savedNotificationIds) {
-                for (id in notificationIds) {
-                    if (savedId != id) {
-                        newNotificationIds.add(savedId)
-                    }
+                if (!notificationIds.contains(savedId)) {
+                    newNotificationIds.add(savedId)
                 }
             }
         }
         if (bulletinIds.size > 0) {
             for (savedId in savedBulletinIds) {
-                for (id in bulletinIds) {
-                    if (savedId != id) {
-                        newBulletinIds.add(savedId)
-                    }
+                if (!bulletinIds.contains(savedId)) {
+                    newBulletinIds.add(savedId)
                 }
             }
         }
