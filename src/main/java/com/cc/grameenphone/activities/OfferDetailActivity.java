@@ -55,7 +55,7 @@ public class OfferDetailActivity extends BaseActivity {
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(new DetailWebViewClient());
 
-            webView.loadData(data, "text/html", "UTF-8");
+            webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
