@@ -328,6 +328,9 @@ class LoginActivity : BaseActivity(), OTPResponseHandler {
                                 // The number is saved before the OTP or PIN step, because the PIN
                                 // dialog reads KeyLastMsisdn to show it.
                                 GPayStatic.msisdn = GPayStatic.getTrimedPhoneNo(mobileNo)
+                                GPayStatic.isSameUser = GPayStatic.msisdn.equals(
+                                    PrefHelperNew.getValue(this@LoginActivity, GPayStatic.KeyLastMsisdn), true
+                                )
                                 PrefHelperNew.putValue(
                                     this@LoginActivity,
                                     GPayStatic.KeyLastMsisdn,
