@@ -236,12 +236,12 @@ class PayMultiStepActivity : GPayBaseActivity(), View.OnClickListener {
                                                 payMultiStepModel.setFieldsFromData(res, false)
                                                 // When the response's own values_to_carry parses to
                                                 // nothing, the raw "values_to_carry" string from the
-                                                // response is passed on instead. Otherwise the value
+                                                // response, when present, is passed on instead. Otherwise the value
                                                 // that arrived with this screen is forwarded
                                                 // unchanged.
                                                 if (payMultiStepModel.values_to_carry.size <= 0) {
                                                     valuesToCarry = JSONObject(res)
-                                                        .getString("values_to_carry")
+                                                        .optString("values_to_carry", valuesToCarry)
                                                 }
                                                 // The same launch intent is reused for the next
                                                 // step. Every extra is overwritten with this step's
