@@ -170,8 +170,8 @@ class CreateWalletActivity: BaseActivity(), OTPResponseHandler {
                                 if (baseResponse.isSuccess) {
                                     val productCatalogueResponse = ProductCatalogueResponse()
                                     productCatalogueResponse.setFieldsFromData(response, false)
-                                    // Only the first catalogue entry is shown.
-                                    val pageDtl = productCatalogueResponse.getData()[0]
+                                    // Only the first catalogue entry is shown; an empty catalogue opens nothing.
+                                    val pageDtl = productCatalogueResponse.getData()?.firstOrNull() ?: return
                                     val intent = Intent(
                                         this@CreateWalletActivity,
                                         BrowserActivity::class.java
@@ -210,7 +210,7 @@ class CreateWalletActivity: BaseActivity(), OTPResponseHandler {
                                 if (baseResponse.isSuccess) {
                                     val productCatalogueResponse = ProductCatalogueResponse()
                                     productCatalogueResponse.setFieldsFromData(response, false)
-                                    val pageDtl = productCatalogueResponse.getData()[0]
+                                    val pageDtl = productCatalogueResponse.getData()?.firstOrNull() ?: return
                                     val intent = Intent(
                                         this@CreateWalletActivity,
                                         BrowserActivity::class.java
