@@ -87,9 +87,9 @@ object GPayDialog {
             txtAccount.setText(item!!.accountNumber)
             txtBillNo.setText(item.billNo)
             // billMonth of six characters: four-digit year followed by a 1-based month
-            if (item.billMonth.length == 6) {
+            if (item.billMonth.length == 6 && item.billMonth.substring(4, 6).toIntOrNull() in 1..12) {
                 // A value of "202403" shows as the third month name followed by "2024". Other
-                // lengths are shown unchanged.
+                // lengths or months are shown unchanged.
                 val year: String = item.billMonth.substring(0, 4)
                 val month: String =
                     item.billMonth.substring(4, 6)

@@ -324,8 +324,8 @@ class FragmentPendingBills : BaseFragment() {
         listOfElements!![getString(R.string.account_no)] = item.accountNumber
         listOfElements!![getString(R.string.bill_no)] = item.billNo
         // billMonth is expected as yyyyMM. For example, "202403" gives year "2024" and month "03".
-        // Any other length is shown unchanged.
-        if (item.billMonth.length == 6) {
+        // Any other length, or a month outside 1 to 12, is shown unchanged.
+        if (item.billMonth.length == 6 && item.billMonth.substring(4, 6).toIntOrNull() in 1..12) {
             val year = item.billMonth.substring(0, 4)
             val month = item.billMonth.substring(4, 6)
             listOfElements!![getString(R.string.bill_month)] =

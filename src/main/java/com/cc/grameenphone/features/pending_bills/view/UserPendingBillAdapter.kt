@@ -213,7 +213,7 @@ class UserPendingBillAdapter(
             if (billDetailsListItem.billMonth != null && billDetailsListItem.billMonth!!.isNotEmpty()) {
                 holder.billMonthSec?.visibility = View.VISIBLE
                 // a six-character bill month is read as yyyyMM
-                if (billDetailsListItem.billMonth!!.length == 6) {
+                if (billDetailsListItem.billMonth!!.length == 6 && billDetailsListItem.billMonth!!.substring(4, 6).toIntOrNull() in 1..12) {
                     val year = billDetailsListItem.billMonth!!.substring(0, 4)
                     val month = billDetailsListItem.billMonth!!.substring(4, 6)
                     holder.txtBillMonth?.text = getMonth(month) + " " + year

@@ -177,10 +177,10 @@ class MultiStepPendingAdapter (myDataset: ArrayList<MenuItem>?,total:Int) :
             try {
                 holder.txtBillNo?.text = item1.billNo
                 // The literal text "null" counts as missing. A numeric month maps through the
-                // default locale, so "3" becomes March. Other text is shown unchanged. An
-                // out-of-range number throws and skips the rest of this row.
+                // default locale, so "3" becomes March. Other text, or an out-of-range number,
+                // is shown unchanged.
                 if(!TextUtils.isEmpty(item1.billMonth) && !item1.billMonth.equals("null", true)){
-                    if(item1.billMonth.toIntOrNull() !=null){
+                    if(item1.billMonth.toIntOrNull() in 1..12){
                         holder.txtBillMonth?.text = DateFormatSymbols().months[item1.billMonth.toInt() -1]
                     }else{
                         holder.txtBillMonth?.text = item1.billMonth
