@@ -149,6 +149,7 @@ class FragmentCheckBillStatus : BaseFragment() {
         // The spinners are filled only when app data exists, and billInfoList is then assumed
         // non-null.
         if (GPayStatic.appData != null) {
+            industryItems.clear()
             for (item in billInfoList!!) {
                 industryItems.add(SpinnerItems(item.getUpdatedCategoryName(requireContext()), item.category_code))
             }

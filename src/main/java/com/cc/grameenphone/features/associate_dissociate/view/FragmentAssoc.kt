@@ -89,6 +89,7 @@ class FragmentAssoc : BaseFragment() {
         // spinners stay empty.
         GPayStatic.appData?.let { _ ->
 
+            industryItems.clear()
             billInfoList!!.forEach { billList ->
                 industryItems.add(
                     SpinnerItems(

@@ -77,6 +77,7 @@ class FragmentPrepaidTokens: BaseFragment() {
 
         // Without appData no industries are added and the spinners stay empty.
         if (GPayStatic.appData != null){
+            industryItems.clear()
             for (item in billInfoList!!) {
                 // Only the "ELEC PRE" category is offered as an industry.
                 if (item.category_code == "ELEC PRE") {

@@ -138,6 +138,7 @@ class FragmentStatement : BaseFragment() {
             override fun afterTextChanged(s: Editable) {}
         })
         if (GPayStatic.appData != null) {
+            industryItems.clear()
             for (info in billInfoList!!) {
                 industryItems.add(
                     SpinnerItems(
