@@ -27,7 +27,10 @@ internal class BillCompanyClickListener(
                 activity.populateData(true)
             }
 
-            2 -> activity.finish()
+            2 -> {
+                GPayStatic.isFromFavorite = false
+                activity.finish()
+            }
             3 -> {
                 activity.routeActivity(InboxActivity::class.java)
                 activity.notificationBadge?.visibility = View.GONE
