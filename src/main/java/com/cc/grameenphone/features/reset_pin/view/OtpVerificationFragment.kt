@@ -136,28 +136,28 @@ class OtpVerificationFragment : BaseFragment() {
                                             Gson().toJson(pinResetOTPVerifyModel)
                                         )
                                         fragment.arguments = bundle
-                                        requireActivity().supportFragmentManager.beginTransaction()
-                                            .replace(
+                                        activity?.supportFragmentManager?.beginTransaction()
+                                            ?.replace(
                                                 R.id.fragment_container,
                                                 fragment,
                                                 "TemporaryCodeFragment"
                                             )
-                                            .addToBackStack(null)
-                                            .commit()
+                                            ?.addToBackStack(null)
+                                            ?.commit()
                                     } else {
                                         val resetFragment = ResetPinFragment()
                                         val bundle = Bundle()
                                         bundle.putString("token", token)
                                         bundle.putString("msisdn", msisdn)
                                         resetFragment.arguments = bundle
-                                        requireActivity().supportFragmentManager.beginTransaction()
-                                            .replace(
+                                        activity?.supportFragmentManager?.beginTransaction()
+                                            ?.replace(
                                                 R.id.fragment_container,
                                                 resetFragment,
                                                 "TemporaryCodeFragment"
                                             )
-                                            .addToBackStack(null)
-                                            .commit()
+                                            ?.addToBackStack(null)
+                                            ?.commit()
                                     }
                                 } else {
                                     myCommunicator?.showAlertMessage(

@@ -72,14 +72,14 @@ class VerificationFragmentNew : BaseFragment() {
                                 bundle.putString("token", resetModel.token)
                                 bundle.putString("msisdn", msisdn)
                                 fragment.arguments = bundle
-                                requireActivity().supportFragmentManager.beginTransaction()
-                                    .replace(
+                                activity?.supportFragmentManager?.beginTransaction()
+                                    ?.replace(
                                         R.id.fragment_container,
                                         fragment,
                                         "OtpVerificationFragment"
                                     )
-                                    .addToBackStack(null)
-                                    .commit()
+                                    ?.addToBackStack(null)
+                                    ?.commit()
                             } else {
                                 myCommunicator?.showAlertMessage(
                                     baseResponse.message,
