@@ -206,6 +206,7 @@ class OnDemandOtpDialog : DialogFragment() {
             binding?.resendOtpTxt?.visibility = View.GONE
             binding?.btnResend?.visibility = View.GONE
             binding?.otpTimer?.textMode = TextMode.TEXT
+            binding?.otpTimer?.visibility = View.VISIBLE
             binding?.timerText?.visibility = View.VISIBLE
             try {
                 // If a timeout read below throws, the catch sets the dial to 180 and starts no
