@@ -27,7 +27,7 @@ class AlarmBroadCastReceiver : BroadcastReceiver() {
         // Both title and body are required; otherwise nothing is shown.
         if(title != null && description != null){
             val mBuilder: NotificationCompat.Builder = NotificationCompat.Builder(context, "notify_001")
-            val notificationIntent = Intent()
+            val notificationIntent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: Intent()
             var contentIntent: PendingIntent? = null
             // FLAG_IMMUTABLE exists from API 23 and is required when targeting API 31+. Older
             // versions pass no flags.
