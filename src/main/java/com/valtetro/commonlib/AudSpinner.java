@@ -39,6 +39,7 @@ public class AudSpinner<T extends KeyValueItem> extends AppCompatEditText implem
         String value = attributes.getString(R.styleable.ValtetroEditText_value);
         String imandatory = attributes.getString(R.styleable.ValtetroEditText_mandatory);
         holderId = attributes.getResourceId(R.styleable.ValtetroEditText_holderid, 0);
+        attributes.recycle();
         mandatory = imandatory.equalsIgnoreCase("true");
         if (value == null) {
             value = "";
