@@ -58,12 +58,12 @@ public class LastTransactionItem extends AudModel implements Serializable
 	}
 
 	/**
-	 * Throws if currentLang or serviceType is null. The language match is case-insensitive. If the
+	 * Throws if currentLang is null; a null serviceType gives "". The language match is case-insensitive. If the
 	 * language is not bnCode, the raw type is returned, with " at " and otherMsisdn appended for
 	 * OtherRecharge.
 	 */
 	public String getLocalizeServiceType(String currentLang, String bnCode) {
-		String localizeServiceType = this.serviceType;
+		String localizeServiceType = this.serviceType == null ? "" : this.serviceType;
 		if(!currentLang.equalsIgnoreCase(bnCode)) {
 			if(localizeServiceType.contains(ServiceType.OtherRecharge.getKey())) {
 				localizeServiceType = this.serviceType + " at " + otherMsisdn;

@@ -53,8 +53,8 @@ class FragmentTransactions : BaseFragment() {
          * "CORRECTION" counts as incoming; everything else, including an empty string, counts as
          * outgoing.
          */
-        fun isCashIn(serviceType: String): Boolean {
-            val serviceTypeUpper = serviceType.uppercase(Locale.getDefault())
+        fun isCashIn(serviceType: String?): Boolean {
+            val serviceTypeUpper = (serviceType ?: "").uppercase(Locale.getDefault())
             return serviceTypeUpper.contains("CASH IN") || serviceTypeUpper.contains("CASHIN") ||
                     serviceTypeUpper.contains("CASH-IN") || serviceTypeUpper.contains("CORRECTION")
         }

@@ -152,7 +152,7 @@ class LastTransactionAdapter(
                     }
                 }
             } else {
-                val service = item.serviceType.uppercase(Locale.getDefault())
+                val service = (item.serviceType ?: "").uppercase(Locale.getDefault())
                 // Branch order matters. "CASH IN PAYMENT" gets cashin, and "SKITTO RECHARGE" gets
                 // skitto_recharge rather than recharge.
                 val logoKey = when {
@@ -196,7 +196,7 @@ class LastTransactionAdapter(
                     ctx!!.getString(R.string.local_bn)
                 )
 
-            val service = item.serviceType.uppercase(Locale.getDefault())
+            val service = (item.serviceType ?: "").uppercase(Locale.getDefault())
             // Uses the same cash-in and correction keywords as the icon choice. Keep both lists in
             // step.
             if (service.contains("CASH IN") || service.contains("CASHIN") || service.contains("CASH-IN") || service.contains(

@@ -566,7 +566,7 @@ class HomeActivity : GPayBaseActivity(),
             for (item in list) {
                 // A transaction counts as a refund when its service type contains "CORRECTION" in
                 // any case. The comparison uppercases with the device's default locale.
-                if (item.serviceType.uppercase(Locale.getDefault()).contains("CORRECTION")) {
+                if (item.serviceType?.uppercase(Locale.getDefault())?.contains("CORRECTION") == true) {
                     if (!isRefundAlreadyShow(item.txnId)) {
                         refundList.add(item.txnId)
                     }
@@ -720,8 +720,8 @@ class HomeActivity : GPayBaseActivity(),
                 intent.putExtra("amount", item.amount)
                 routeActivity(intent, false)
             }
-        } else if (item.serviceType.contains("Cash In") || item.serviceType.contains("CashIn") || item.serviceType.contains(
-                "Cash in") || item.serviceType.contains("Cash-In")
+        } else if (item.serviceType?.contains("Cash In") == true || item.serviceType?.contains("CashIn") == true || item.serviceType?.contains(
+                "Cash in") == true || item.serviceType?.contains("Cash-In") == true
         ) {
             val intent = Intent(this, WalletCashInActivity::class.java)
             intent.putExtra("CASHIN_NUMBER_KEY", "")
