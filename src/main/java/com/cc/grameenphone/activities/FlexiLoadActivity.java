@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.database.Cursor;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.Button;
@@ -414,14 +415,26 @@ public class FlexiLoadActivity extends BaseActivity {
     @Override
     public void onActivityResult(int i, int i1, Intent intent) {
         super.onActivityResult(i, i1, intent);
-        // -1 is Activity.RESULT_OK. Only request code 7120 with non-null data fills the number
-        // field.
+        // -1 is Activity.RESULT_OK. Request code 7120 or the contact pick code with non-null data
+        // fills the number field.
         if (i1 == -1) {
             if (i == 7120 && intent != null) {
                 String name = intent.getStringExtra("name");
                 String number = intent.getStringExtra("number");
                 msisdnInput.setText(helper.sanitize(number));
 
+            } else if (i == contactRequestCode && intent != null && intent.getData() != null) {
+                Cursor cursor = getContentResolver().query(intent.getData(),
+                        new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER}, null, null, null);
+                if (cursor != null) {
+                    try {
+                        if (cursor.moveToFirst()) {
+                            msisdnInput.setText(helper.sanitize(cursor.getString(0)));
+                        }
+                    } finally {
+                        cursor.close();
+                    }
+                }
             }
         }
     }

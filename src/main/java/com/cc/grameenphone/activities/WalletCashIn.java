@@ -3,6 +3,7 @@ package com.cc.grameenphone.activities;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
+import android.database.Cursor;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.Button;
@@ -151,8 +152,8 @@ public class WalletCashIn extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         String number;
-        // Only a successful result with request code 7120 and non-null data fills the number. The
-        // digits are normalized before display, as validateInput also does.
+        // A successful result with request code 7120 or the contact pick code and non-null data
+        // fills the number. The digits are normalized before display, as validateInput also does.
         if (resultCode == RESULT_OK) {
             if (requestCode == 7120) {
                 if (data != null) {
@@ -161,6 +162,18 @@ public class WalletCashIn extends BaseActivity {
 
                     msisdnEditText.setText(appHelper.normalizeDigits(number));
 
+                }
+            } else if (requestCode == pickContactRequestCode && data != null && data.getData() != null) {
+                Cursor cursor = getContentResolver().query(data.getData(),
+                        new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER}, null, null, null);
+                if (cursor != null) {
+                    try {
+                        if (cursor.moveToFirst()) {
+                            msisdnEditText.setText(appHelper.normalizeDigits(cursor.getString(0)));
+                        }
+                    } finally {
+                        cursor.close();
+                    }
                 }
             }
         }
