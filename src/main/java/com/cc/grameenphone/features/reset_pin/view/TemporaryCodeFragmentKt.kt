@@ -1,1 +1,0 @@
-package com.cc.grameenphone.features.reset_pin.view
