@@ -132,9 +132,7 @@ class BrowserActivity : GPayBaseActivity() {
     fun onProceed(status: String, message: String?) {
         val intent = Intent(this, HomeActivity::class.java)
         if (status.equals("success", true)) {
-            val gPayApplication = gPayApp
-
-            gPayApplication?.sendBalanceRequest(false)
+            gPayApp?.sendBalanceRequest(false)
 
             intent.putExtra("Action_Name", "pop_up")
 

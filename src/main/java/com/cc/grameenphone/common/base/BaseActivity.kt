@@ -341,7 +341,6 @@ abstract class BaseActivity : AppCompatActivity(), CommunicatorFragmentInterface
                     pdialog = Dialog(this)
                     pdialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     val rectangle = Rect()
-                    val window = this@BaseActivity.window
                     window.decorView.getWindowVisibleDisplayFrame(rectangle)
                     val layoutInflater: LayoutInflater = getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
                     val view = layoutInflater.inflate(R.layout.default_progress, null)
@@ -415,7 +414,6 @@ abstract class BaseActivity : AppCompatActivity(), CommunicatorFragmentInterface
             dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val rectangle = Rect()
             dialog.window?.setGravity(Gravity.TOP)
-            val window = this@BaseActivity.window
             window.decorView.getWindowVisibleDisplayFrame(rectangle)
             val layoutInflater: LayoutInflater = getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val view = layoutInflater.inflate(R.layout.error_dialogue, null)
@@ -474,7 +472,6 @@ abstract class BaseActivity : AppCompatActivity(), CommunicatorFragmentInterface
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val rectangle = Rect()
-            val window = this@BaseActivity.window
             window.decorView.getWindowVisibleDisplayFrame(rectangle)
             val layoutInflater: LayoutInflater = getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val view = layoutInflater.inflate(R.layout.customalert, null)

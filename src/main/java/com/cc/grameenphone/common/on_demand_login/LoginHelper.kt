@@ -194,12 +194,11 @@ object LoginHelper : OnDemandCallback {
                                     ).equals("true", true)
                                 ) {
                                     //SHOW OTP PROMPT...
-                                    val callback = activityCallBack
                                     // The OTP dialog appears only if the activity is not finishing
                                     // and an activityCallBack was set. Otherwise the flow stops
                                     // here.
                                     if(!context.isFinishing) {
-                                        callback?.run {
+                                        activityCallBack?.run {
                                             OnDemandOtpDialog().apply {
                                                 // The dialog gets this helper so that a verified OTP
                                                 // calls otpVerify.

@@ -86,8 +86,7 @@ class CreateWalletActivity: BaseActivity(), OTPResponseHandler {
 
         createWalletTabLayout?.setupWithViewPager(createWalletPager)
         // Auto-advances the tutorial pager every 5 seconds on the main thread.
-        val handler = pagerHandler
-        handler.postDelayed(object : Runnable {
+        pagerHandler.postDelayed(object : Runnable {
             override fun run() {
                 var currentItem: Int? = createWalletPager?.currentItem ?: 0
                 if (currentItem != null) {
@@ -101,7 +100,7 @@ class CreateWalletActivity: BaseActivity(), OTPResponseHandler {
                 }
                 createWalletPager?.setCurrentItem(currentItem!!, true)
                 // Re-posts the same runnable, so scrolling continues without another trigger.
-                handler.postDelayed(this, 5000) // next scroll after 5 seconds
+                pagerHandler.postDelayed(this, 5000) // next scroll after 5 seconds
             }
         }, 5000)
 

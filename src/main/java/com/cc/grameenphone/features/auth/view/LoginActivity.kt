@@ -930,7 +930,6 @@ class LoginActivity : BaseActivity(), OTPResponseHandler {
             val inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val view = inflater.inflate(R.layout.dialogue_common, null)
             val r = Rect()
-            val window = window
             window?.decorView?.getWindowVisibleDisplayFrame(r)
             // 80% of the visible frame width, so 1080 gives 864.
             val viewWidth = (r.width() * 0.80f).toInt()
@@ -967,7 +966,6 @@ class LoginActivity : BaseActivity(), OTPResponseHandler {
             dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val r = Rect()
-            val window = window
             window!!.decorView.getWindowVisibleDisplayFrame(r)
             val mInflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val view = mInflater.inflate(R.layout.login_pin_layout, null)

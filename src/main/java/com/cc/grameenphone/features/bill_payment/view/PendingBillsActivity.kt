@@ -168,7 +168,6 @@ class PendingBillsActivity : GPayBaseActivity() {
      * Sends a single-entry pay detail list for one bill, authorised by the entered PIN.
      */
     private fun doSubmitBill(pin: String, item: BillDetailListItem) {
-        val apiImp = ApiRepositoryImp
         val json = getDefaultJsonPostWithSessionValidation(this)
         try {
             json.put(CommonParam.TRANSTYPE, GPayStatic.TRANSACTIONFORREGULARBILL)
@@ -198,7 +197,7 @@ class PendingBillsActivity : GPayBaseActivity() {
             e.printStackTrace()
         }
 
-        apiImp.callAPIWithValidation(true, this, "bill/payregularbill"
+        ApiRepositoryImp.callAPIWithValidation(true, this, "bill/payregularbill"
             , createSavePendingBillsRequestBody(json), object : BaseApiImp.OnApiResponseReceived {
                 override fun isLoaderShowing(isShow: Boolean) = loaderShowing(isShow)
 

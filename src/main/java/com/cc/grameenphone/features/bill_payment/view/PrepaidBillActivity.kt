@@ -743,8 +743,7 @@ PrepaidBillActivity : GPayBaseActivity(), BillPayOptionDialog.BillPaymentBottomS
                     inflater.inflate(R.layout.gpaydropdown, null, false)
                 val spnDropdown = textBoxView.findViewById<Spinner>(R.id.spnDropdown)
 
-                val lp = marginSpinnerParam
-                spnDropdown.layoutParams = lp
+                spnDropdown.layoutParams = marginSpinnerParam
                 // Index 0 is a placeholder whose description is the param name and whose code is
                 // empty. Validation and getInputValues treat an empty code as "nothing chosen".
                 val list = ArrayList<ParamValuesItem>()

@@ -204,10 +204,9 @@ class HomeActivity : GPayBaseActivity(),
                         getString(R.string.okay)
                     )
                 }
-                val app = gPayApp
                 // After a successful cash-in pop-up, a balance refresh is requested through the
                 // application object. Nothing happens if gPayApp is null.
-                app?.sendBalanceRequestWithCheckPreviousBalance()
+                gPayApp?.sendBalanceRequestWithCheckPreviousBalance()
             }
         }
 

@@ -788,7 +788,6 @@ public class FlexiLoadActivity extends GPayBaseActivity {
           dialog.cancel();
           // Saved as a recent before the request is sent, whatever its outcome.
           addRecents(etMsisdn.getText().toString());
-          String consentTemp = consent;
           String msisdnValueTemp = Objects.requireNonNull(etMsisdn.getText()).toString();
           // Digits-only comparison with the logged-in number chooses the own-number endpoint.
           final boolean isValueNeedModify = (AppHelper.INSTANCE.getOnlyNumber(msisdnValueTemp).equalsIgnoreCase(GPayStatic.msisdn));
@@ -808,7 +807,7 @@ public class FlexiLoadActivity extends GPayBaseActivity {
             String amount = etAmount.getText().toString();
             object.put(CommonParam.AmountCASHIN, amount);
             object.put(CommonParam.PIN, value);
-            object.put(CommonParam.CONSENT, consentTemp);
+            object.put(CommonParam.CONSENT, consent);
 
             OfferDetailItem foffer = checkForOffer(amount);
             // Sent as an empty string when the amount matches no offer.

@@ -22,14 +22,12 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         switch (this.classId) {
 
             case 0:
-                Boolean focus = hasFocus;
-                ((FlexiLoadActivity) this.host).focus = focus;
+                ((FlexiLoadActivity) this.host).focus = hasFocus;
                 ((FlexiLoadActivity) this.host).focusStatus();
                 break;
 
             default:
-                Boolean skittoFocus = hasFocus;
-                ((SkittoRechargeActivity) this.host).focus = skittoFocus;
+                ((SkittoRechargeActivity) this.host).focus = hasFocus;
                 ((SkittoRechargeActivity) this.host).focusStatus();
                 break;
 

@@ -127,11 +127,10 @@ class FragmentFlexiOffer : BaseFragment() {
             for (i in oItem?.offerDetail!!.indices) {
                 itemm = oItem?.offerDetail!![i]
                 val mItem = MenuItem(HashMap(), false)
-                val obj = itemm
-                mItem.customData = obj
+                mItem.customData = itemm
 
                 dataList.add(mItem)
-                sortedOfferList.add(obj)
+                sortedOfferList.add(itemm)
             }
         }
 
