@@ -112,7 +112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * rather than throwing.
      */
     public String convertBrIdToString(int i) {
-        return (String) DataBinderMapperImpl$InnerBrLookup.sKeys.get(i);
+        return DataBinderMapperImpl$InnerBrLookup.sKeys.get(i);
     }
 
     /**
@@ -330,7 +330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     public int getLayoutId(String str) {
         Integer num;
-        if (str == null || (num = (Integer) DataBinderMapperImpl$InnerLayoutIdLookup.sKeys.get(str)) == null) {
+        if (str == null || (num = DataBinderMapperImpl$InnerLayoutIdLookup.sKeys.get(str)) == null) {
             return 0;
         }
         return num.intValue();

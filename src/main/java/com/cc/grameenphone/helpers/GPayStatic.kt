@@ -364,7 +364,7 @@ object GPayStatic {
 
     fun routeActivity(cls: Class<*>, activity: Activity) {
         val intent = Intent(activity, cls)
-        (activity as Context).startActivity(intent)
+        activity.startActivity(intent)
     }
 
     fun routeActivity(cls: Class<*>, activity: Activity, isFinish: Boolean) {
