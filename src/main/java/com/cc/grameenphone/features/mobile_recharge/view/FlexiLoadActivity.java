@@ -101,7 +101,7 @@ public class FlexiLoadActivity extends GPayBaseActivity {
   /**
    * Default minimum. onCreate replaces it only when the remote config value is non-empty.
    */
-  public int minimumAmount = 20;
+  public int minimumAmount = AppHelper.MOBILE_RECHARGE_MINIMUM_AMOUNT;
 
   /**
    * Registered as a field initializer because registerForActivityResult must run before the

@@ -52,7 +52,7 @@ public class SkittoRechargeActivity extends GPayBaseActivity {
      * Fallback minimum recharge amount. It is replaced in onCreate only when remote config
      * supplies a non-empty value.
      */
-    public int minimumAmount = 20;
+    public int minimumAmount = AppHelper.MOBILE_RECHARGE_MINIMUM_AMOUNT;
 
     /**
      * Created as a field initializer so it is registered before the activity starts. The callback

@@ -303,7 +303,7 @@ class ProfileActivity : GPayBaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
 
         // Result of the crop screen
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
 
             val result = CropImage.getActivityResult(data)
             if (resultCode == RESULT_OK) {
