@@ -402,8 +402,8 @@ public class FlexiLoadActivity extends BaseActivity {
     }
 
     @Override
-    public void onPermissionsResult(int i, String[] strings, int[] ints) {
-        if (i == RequestCodes.READ_CONTACTS) {
+    public void onPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == RequestCodes.READ_CONTACTS) {
             // Passing false means a still-missing permission is not requested a second time.
             if (hasPermission(Manifest.permission.READ_CONTACTS)) {
                 pickContact(false);
@@ -413,18 +413,17 @@ public class FlexiLoadActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i1, Intent intent) {
-        super.onActivityResult(i, i1, intent);
-        // -1 is Activity.RESULT_OK. Request code 7120 or the contact pick code with non-null data
-        // fills the number field.
-        if (i1 == -1) {
-            if (i == 7120 && intent != null) {
-                String name = intent.getStringExtra("name");
-                String number = intent.getStringExtra("number");
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request code 7120 or the contact pick code with non-null data fills the number field.
+        if (resultCode == RESULT_OK) {
+            if (requestCode == 7120 && data != null) {
+                String name = data.getStringExtra("name");
+                String number = data.getStringExtra("number");
                 msisdnInput.setText(helper.sanitize(number));
 
-            } else if (i == contactRequestCode && intent != null && intent.getData() != null) {
-                Cursor cursor = getContentResolver().query(intent.getData(),
+            } else if (requestCode == contactRequestCode && data != null && data.getData() != null) {
+                Cursor cursor = getContentResolver().query(data.getData(),
                         new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER}, null, null, null);
                 if (cursor != null) {
                     try {

@@ -89,9 +89,9 @@ object HomeScreenHelper {
             // Groups bills by exact date-string equality. Three bills where two share a date
             // string produce two items, and the shared one gets itemCount 2. totalAmount still
             // sums all three bills.
-            val position1 = homePendingBillsParentModel.items.indexOfFirst { it.fullDate == date }
-            if (position1 > -1) {
-                homePendingBillsParentModel.items[position1].itemCount += 1
+            val dateIndex = homePendingBillsParentModel.items.indexOfFirst { it.fullDate == date }
+            if (dateIndex > -1) {
+                homePendingBillsParentModel.items[dateIndex].itemCount += 1
             } else {
                 homePendingBillsParentModel.items.add(
                     HomePendingBillsItem(

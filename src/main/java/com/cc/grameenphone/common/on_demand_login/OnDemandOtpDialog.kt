@@ -132,8 +132,8 @@ class OnDemandOtpDialog : DialogFragment() {
 
         // The countdown starts when the dialog opens, and again after a successful resend.
         binding?.btnResend?.setOnClickListener {
-            val msisdn1 = GPayStatic.getTrimedPhoneNo(GPayStatic.msisdn)
-            checkSignIn(msisdn1)
+            val trimmedMsisdn = GPayStatic.getTrimedPhoneNo(GPayStatic.msisdn)
+            checkSignIn(trimmedMsisdn)
         }
         startTimer()
 

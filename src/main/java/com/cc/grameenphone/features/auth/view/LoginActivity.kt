@@ -270,9 +270,9 @@ class LoginActivity : BaseActivity(), OTPResponseHandler {
 
                     override fun onResultReceived(responseData: String?) {
                         if (responseData != null) {
-                            val loginResponse21: BaseModel =
+                            val baseResponse: BaseModel =
                                 AppHelper.getBaseResponse(responseData)
-                            if (loginResponse21.isSuccess) {
+                            if (baseResponse.isSuccess) {
                                 PrefHelperNew.putValue(
                                     this@LoginActivity, keyFirebaseID,
                                     firebaseID as String

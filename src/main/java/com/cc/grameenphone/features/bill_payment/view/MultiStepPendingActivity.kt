@@ -211,12 +211,12 @@ class MultiStepPendingActivity : GPayBaseActivity() {
                             if (result != null) {
 
                                 if (AppHelper.getBaseResponse(result).isSuccess) {
-                                    val payMultiModelBillModel1 = PayMultiStepModel()
-                                    payMultiModelBillModel1.setFieldsFromData(result, false)
+                                    val payMultiStepModel = PayMultiStepModel()
+                                    payMultiStepModel.setFieldsFromData(result, false)
                                     // If the parsed model holds no carried values, the raw
                                     // "values_to_carry" string is taken from the JSON. When the key
                                     // is absent, no carried values are forwarded.
-                                    if(payMultiModelBillModel1.values_to_carry.size <=0){
+                                    if(payMultiStepModel.values_to_carry.size <=0){
                                         valuesToCarry = JSONObject(result).optString("values_to_carry", null)
                                     }
 

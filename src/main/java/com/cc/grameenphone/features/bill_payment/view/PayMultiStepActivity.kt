@@ -173,12 +173,12 @@ class PayMultiStepActivity : GPayBaseActivity(), View.OnClickListener {
                     fieldValueList.put(editText, fieldInfo.paramCode)
                     // The suggested-amount row is added directly below each amount field.
                     if (fieldInfo.isAmountTextField()) {
-                        val view2 =
+                        val suggestedAmountView =
                             LayoutInflater.from(this)
                                 .inflate(R.layout.suggested_amount_layout, null, false)
                         // The root of suggested_amount_layout must be a RecyclerView, or this cast
                         // throws.
-                        rvPrepaidAmount = view2 as RecyclerView
+                        rvPrepaidAmount = suggestedAmountView as RecyclerView
                         binding?.linInputLayout?.addView(rvPrepaidAmount)
                         showAmountOptionForPrepaid()
                     }

@@ -34,10 +34,10 @@ class WalletCashInActivity : GPayBaseActivity() {
         // fragment.
         val walletCashInInputFragment: Fragment =
             if (GPayStatic.isFromFavorite) WalletCashInFavoriteFragment() else WalletCashInInputFragment()
-        val bundle2 = Bundle()
-        bundle2.putString("CASHIN_NUMBER_KEY", this.mobileNumber)
-        bundle2.putString("CASHIN_AMOUNT_KEY", this.amount)
-        walletCashInInputFragment.arguments = bundle2
+        val fragmentArgs = Bundle()
+        fragmentArgs.putString("CASHIN_NUMBER_KEY", this.mobileNumber)
+        fragmentArgs.putString("CASHIN_AMOUNT_KEY", this.amount)
+        walletCashInInputFragment.arguments = fragmentArgs
         setContentFragment(walletCashInInputFragment, false)
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.cc.grameenphone.R
 import com.cc.grameenphone.common.database.entities.RecentItems
-import com.cc.grameenphone.helpers.DialogueHelperClickListener
+import com.cc.grameenphone.helpers.HomeRowClickListener
 import com.cc.grameenphone.helpers.GPayStatic
 
 class HomePayAgainAdapter(var context: Context, var items: List<RecentItems>, var callback: HomeCategoryAdapter.Callback) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -42,7 +42,7 @@ class HomePayAgainAdapter(var context: Context, var items: List<RecentItems>, va
         }
         // Rebound on every bind so a recycled row's click goes to its current item.
         holder.itemView.setOnClickListener(
-            DialogueHelperClickListener(17, holder.adapter, items)
+            HomeRowClickListener(17, holder.adapter, items)
         )
     }
 

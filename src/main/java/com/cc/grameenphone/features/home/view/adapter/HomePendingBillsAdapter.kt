@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.cc.grameenphone.R
 import com.cc.grameenphone.features.home.models.HomePendingBillsItem
-import com.cc.grameenphone.helpers.DialogueHelperClickListener
+import com.cc.grameenphone.helpers.HomeRowClickListener
 import com.cc.grameenphone.helpers.GPayStatic
 
 class HomePendingBillsAdapter(var context: Context, var selectedLanguage: String, var items: List<HomePendingBillsItem>, var callback: HomeCategoryAdapter.Callback) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -55,7 +55,7 @@ class HomePendingBillsAdapter(var context: Context, var selectedLanguage: String
 
         // Rebound per bind so the click carries this row's item.
         holder.itemView.setOnClickListener(
-            DialogueHelperClickListener(18, holder.adapter, items)
+            HomeRowClickListener(18, holder.adapter, items)
         )
     }
 
