@@ -11,6 +11,7 @@ import com.cc.grameenphone.features.bill_payment.view.BillPaymentFavoriteActivit
 import com.cc.grameenphone.features.bill_payment.view.PrepaidBillActivity
 import com.cc.grameenphone.features.search.view.SearchServiceActivity
 import com.cc.grameenphone.helpers.DeepLinkHelper
+import com.cc.grameenphone.helpers.GPayStatic
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -29,6 +30,8 @@ class FavoritesTest : ServerTest() {
     @Test
     fun theTabListsOpensRenamesAndDeletesFavourites() {
         val home = signIn()
+        // Home sorts the server's favourites on a thread of its own; the tab lists what it has.
+        waitUntil("the favourites") { GPayStatic.favoritesItems.size == 2 }
         home.findViewById<View>(home.menuFavourite).performClick()
         advance(500)
         val list = home.findViewById<RecyclerView>(R.id.listMain)
