@@ -95,7 +95,6 @@ class PrepaidAmountAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun gslNotifyDataSetChanged() {
         var i = 0
-        val s: Int = mDataset!!.size
         while (i < mDataset!!.size) {
             if (mDataset!![i].isLoadNowView) {
                 mDataset!!.removeAt(i)

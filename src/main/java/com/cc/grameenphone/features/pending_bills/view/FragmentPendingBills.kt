@@ -241,7 +241,7 @@ class FragmentPendingBills : BaseFragment() {
     //endregion
 
     //region Helper Function(s)
-    private fun scheduleEnableDisable(customData: BillDetailsListItem, selectedIndex: Int) {
+    private fun scheduleEnableDisable(customData: BillDetailsListItem) {
         // Without the needed permissions no reminder is toggled; only the banner explaining the
         // failed check is shown.
         if (!isNotificationPermissionOn()) {
@@ -304,14 +304,12 @@ class FragmentPendingBills : BaseFragment() {
                 ""
             )
         }
-        // The bill is located by identity in the visible lists and in billDetailsList. A bill
-        // not found in a list leaves that list untouched.
+        // The bill is located by identity in the visible lists; billDetailsList holds the same
+        // object. A bill not found in a list leaves that list untouched.
         val listIndex = dataList.indexOfFirst { it.customData === customData }
         if (listIndex >= 0) dataList[listIndex] = item
         val selectedListIndex = selectedList.indexOfFirst { it.customData === customData }
         if (selectedListIndex >= 0) selectedList[selectedListIndex] = item
-        val responseIndex = billResponse!!.billDetailsList.indexOfFirst { it === customData }
-        if (responseIndex >= 0) billResponse!!.billDetailsList[responseIndex] = customData
         billAdapter?.gslNotifyDataSetChanged()
         selectedAdapter?.gslNotifyDataSetChanged()
         otherAdapter?.gslNotifyDataSetChanged()
@@ -495,7 +493,7 @@ class FragmentPendingBills : BaseFragment() {
 
                     override fun onBellClicked(map: MenuItem, position: Int) {
                         (map.customData as BillDetailsListItem).let {
-                            scheduleEnableDisable(it,position)
+                            scheduleEnableDisable(it)
                         }
                     }
 
@@ -548,7 +546,7 @@ class FragmentPendingBills : BaseFragment() {
 
                         override fun onBellClicked(map: MenuItem, position: Int) {
                             (map.customData as BillDetailsListItem).let {
-                                scheduleEnableDisable(it,position)
+                                scheduleEnableDisable(it)
                             }
                         }
 
@@ -605,7 +603,7 @@ class FragmentPendingBills : BaseFragment() {
 
                     override fun onBellClicked(map: MenuItem, position: Int) {
                         (map.customData as BillDetailsListItem).let {
-                            scheduleEnableDisable(it,position)
+                            scheduleEnableDisable(it)
                         }
                     }
 
