@@ -830,8 +830,8 @@ public class PrepaidBillActivity extends BaseActivity  {
         return userBalance;
     }
 
-    public static void showReceipt(PrepaidBillActivity activity, String message, String tnxId, String amount, String bill_company, String cutomerNumber, String accNo) {
-        activity.openReceipt(message, tnxId, amount, bill_company, cutomerNumber, accNo);
+    public static void showReceipt(PrepaidBillActivity activity, String txnId, String companyCode, String amount, String meterNumber, String cutomerNumber, String accNo) {
+        activity.openReceipt(txnId, companyCode, amount, meterNumber, cutomerNumber, accNo);
     }
 
     public static void requestBill(PrepaidBillActivity activity, String value) {
@@ -842,13 +842,13 @@ public class PrepaidBillActivity extends BaseActivity  {
 
 
     //open Receipt activity
-    public final void openReceipt(String message, String tnxId, String amount, String bill_company, String cutomerNumber, String accNo ) {
+    public final void openReceipt(String txnId, String companyCode, String amount, String meterNumber, String cutomerNumber, String accNo ) {
 
         PayMultiModelBillModel multiStepModel = new PayMultiModelBillModel();
-        multiStepModel.setTxnId(message);
-        multiStepModel.setCompanyCode(tnxId);
+        multiStepModel.setTxnId(txnId);
+        multiStepModel.setCompanyCode(companyCode);
         multiStepModel.setAmount(amount);
-        multiStepModel.setMeterNumber(bill_company);
+        multiStepModel.setMeterNumber(meterNumber);
         multiStepModel.setAccountNumber(accNo);
         multiStepModel.setCustomerNo(cutomerNumber);
 
