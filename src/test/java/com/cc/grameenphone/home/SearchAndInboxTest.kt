@@ -48,6 +48,8 @@ class SearchAndInboxTest : ServerTest() {
     @Test
     fun bellOpensTheInboxAndADeletedNotificationIsReadOnTheServer() {
         val home = signIn()
+        // The first fetch on this device: every notification is new, so the bell shows its badge.
+        waitUntil("the bell's badge") { home.findViewById<View>(R.id.notification_badge).visibility == View.VISIBLE }
         home.findViewById<View>(R.id.imgOffer).performClick()
         var inbox = nextStarted(InboxActivity::class.java)
         val pager = inbox.findViewById<ViewPager>(R.id.notification_pager)

@@ -29,6 +29,7 @@ import com.cc.grameenphone.common.models.DataModel
 import com.cc.grameenphone.common.models.DeeplinkModel
 import com.cc.grameenphone.common.models.LastTransactionItem
 import com.cc.grameenphone.common.models.NotificationDetailItem
+import com.cc.grameenphone.common.models.NotificationResponse
 import com.cc.grameenphone.common.models.favorite.FavoritesItem
 import com.cc.grameenphone.common.models.ProductCatalogDataItem
 import com.cc.grameenphone.common.models.ReceiptModel
@@ -476,8 +477,8 @@ class HomeActivity : GPayBaseActivity(),
 
     /**
      * Items whose category is exactly "app_notification" count as notifications, and every other
-     * category counts as a bulletin. The posted badge total is the notification count plus the
-     * bulletin count.
+     * category counts as a bulletin. list is the response stored before the latest one, whose ids
+     * are the saved ids. The posted badge total is the notification count plus the bulletin count.
      */
     fun setNotificationBadge(list: List<NotificationDetailItem>?) {
         val savedNotificationIds = ArrayList<Int>()
@@ -486,6 +487,10 @@ class HomeActivity : GPayBaseActivity(),
         val newBulletinIds = ArrayList<Int>()
         val notificationIds = ArrayList<Int>()
         val bulletinIds = ArrayList<Int>()
+        Gson().fromJson(PrefHelperNew.getValue(this, GPayStatic.keyNotificationData), NotificationResponse::class.java)
+            ?.notification_detail?.forEach {
+                if (it.category == "app_notification") savedNotificationIds.add(it.notification_id) else savedBulletinIds.add(it.notification_id)
+            }
         savedNotificationIds.sort()
         savedBulletinIds.sort()
         var bulletinCount = 0
@@ -499,8 +504,8 @@ class HomeActivity : GPayBaseActivity(),
             }
         }
         if (notificationIds.size > 0) {
-            // Each saved id missing from the response is added once. The loop runs only when the
-            // response held at least one id of that kind.
+            // Each saved id missing from the earlier response is new and added once. The loop runs
+            // only when the earlier response held at least one id of that kind.
             for (savedId in savedNotificationIds) {
                 if (!notificationIds.contains(savedId)) {
                     newNotificationIds.add(savedId)

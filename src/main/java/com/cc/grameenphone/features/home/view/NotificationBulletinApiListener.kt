@@ -22,17 +22,17 @@ class NotificationBulletinApiListener(private val activity: HomeActivity) : Base
         if (!TextUtils.isEmpty(getStringResult) && "null" != getStringResult) {
             val notificationResponse = NotificationResponse()
             notificationResponse.setFieldsFromData(result, false)
-            // The badge is taken from the response stored by the previous call, and this response
-            // is saved afterwards. With nothing stored yet, Gson returns null and the badge
-            // receives null.
+            // The badge gets the response stored by the previous call and reads this response,
+            // saved before it, as the saved ids. With nothing stored yet, Gson returns null and
+            // the badge receives null.
             val value: String? = PrefHelperNew.getValue(activity, GPayStatic.keyNotificationData)
             GPayStatic.notificationResponse =
                 Gson().fromJson(value, NotificationResponse::class.java)
-            activity.setNotificationBadge(GPayStatic.notificationResponse?.notification_detail)
             PrefHelperNew.putValue(
                 activity, GPayStatic.keyNotificationData,
                 Gson().toJson(notificationResponse)
             )
+            activity.setNotificationBadge(GPayStatic.notificationResponse?.notification_detail)
         }
     }
 
