@@ -264,8 +264,9 @@ class MoreTest : ServerTest() {
         val home = more("01711000003", "1357")
         waitUntil("the Nirvoy registration") { GPayStatic.nirvoyFetchResponse != null }
         tap(home, R.string.menuNirvoyInsurance)
-        val nirvoy = nextStarted(NirvoyInsuranceActivity::class.java)
-        val root = nirvoy.window.decorView
+        val run = Robolectric.buildActivity(NirvoyInsuranceActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        var nirvoy = run.get()
+        var root = nirvoy.window.decorView
         root.findViewById<View>(R.id.btn_nirvoy_reg).performClick()
         advance(100)
         root.findViewById<EditText>(R.id.txt_full_name).setText("Salma Khatun")
@@ -278,6 +279,20 @@ class MoreTest : ServerTest() {
 
         root.findViewById<View>(R.id.btnNext).performClick()
         assertEquals(nirvoy.getString(R.string.please_select_relationship), root.findViewById<TextView>(R.id.tv_beneficiary_hint).text.toString())
+        root.findViewById<View>(R.id.relationType).performClick()
+        advance(100)
+        // The device turns with the relationship sheet open: the system recreates the screen and
+        // the sheet, and the screen starts again from its first page.
+        run.recreate()
+        advance(100)
+        nirvoy = run.get()
+        root = nirvoy.window.decorView
+        root.findViewById<View>(R.id.btn_nirvoy_reg).performClick()
+        advance(100)
+        root.findViewById<EditText>(R.id.txt_full_name).setText("Salma Khatun")
+        root.findViewById<EditText>(R.id.et_age).setText("29")
+        root.findViewById<View>(R.id.btnNext).performClick()
+        advance(100)
         root.findViewById<View>(R.id.relationType).performClick()
         advance(100)
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "Husband")

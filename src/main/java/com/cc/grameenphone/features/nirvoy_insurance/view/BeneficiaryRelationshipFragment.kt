@@ -13,13 +13,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Bottom sheet for picking a relationship. The chosen item and its index go back through callback.
+ * Every argument has a default so that the system can recreate the sheet; a recreated sheet lists
+ * nothing and Done closes it.
  */
 class BeneficiaryRelationshipFragment(
     // Current Value
-    private val selectedPos : Int,
-    val items : ArrayList<BeneficiaryItem>,
-    val currentLanguage : String,
-    val callback : BeneficiaryCallback
+    private val selectedPos : Int = -1,
+    val items : ArrayList<BeneficiaryItem> = ArrayList(),
+    val currentLanguage : String = "",
+    val callback : BeneficiaryCallback? = null
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: BeneficiaryRelationshipDesignBinding
@@ -59,7 +61,7 @@ class BeneficiaryRelationshipFragment(
             override fun onItemClick(position: Int) {
                 // items is the same list the adapter shows, so the index from the adapter picks
                 // the tapped relationship.
-                callback.onSelectedItem(items[position] , position)
+                callback?.onSelectedItem(items[position] , position)
                 // Picking closes the sheet at once. Done closes it without calling back, so the
                 // caller keeps its earlier choice.
                 dismiss()
