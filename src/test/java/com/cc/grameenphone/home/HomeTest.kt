@@ -181,6 +181,15 @@ class HomeTest : ServerTest() {
         switch.performClick()
         advance(100)
         assertEquals(listOf("Pending Bills", "Cashback Offers"), shown())
+
+        // The device turns with a widget's menu open: the system recreates Home and the menu.
+        val run = Robolectric.buildActivity(HomeActivity::class.java, home.intent).setup()
+        home = run.get()
+        waitUntil("both widgets") { shown() == listOf("Pending Bills", "Cashback Offers") }
+        options()
+        run.recreate()
+        home = run.get()
+        waitUntil("both widgets") { shown() == listOf("Pending Bills", "Cashback Offers") }
     }
 
     private fun fragment(home: HomeActivity) =

@@ -18,7 +18,8 @@ import com.cc.grameenphone.features.home.view.adapter.ManageWidgetAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.util.Locale
 
-class ManageWidgetBottomSheetDialog(val items: List<MangeWidgetDialogueItem>, val callBack: BottomSheetListener, private val selectedLanguage: String) : BottomSheetDialogFragment() {
+// The defaults let the system recreate the sheet; a recreated sheet lists nothing.
+class ManageWidgetBottomSheetDialog(val items: List<MangeWidgetDialogueItem> = emptyList(), val callBack: BottomSheetListener? = null, private val selectedLanguage: String = Locale.getDefault().language) : BottomSheetDialogFragment() {
     lateinit var binding:BottomSheetManageWidgetBinding
     /**
      * The locale is applied on attach, before onCreateView inflates the layout, so its strings
@@ -51,7 +52,7 @@ class ManageWidgetBottomSheetDialog(val items: List<MangeWidgetDialogueItem>, va
                 // This writes the new state into the caller's own list before notifying callBack,
                 // so the list already holds the new isShowing value when the listener runs.
                 items[position].showing = isChecked
-                callBack.selectedItem(item,isChecked,message,messageShowingType,widgetType)
+                callBack?.selectedItem(item,isChecked,message,messageShowingType,widgetType)
             }
 
         })

@@ -14,7 +14,8 @@ import com.cc.grameenphone.R
 import com.cc.grameenphone.helpers.HomeScreenHelper
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class ManageWidgetOptionBottomSheetDialog(val callback: BottomSheetListener) : BottomSheetDialogFragment() {
+// The default lets the system recreate the sheet; a recreated sheet's choices only close it.
+class ManageWidgetOptionBottomSheetDialog(val callback: BottomSheetListener? = null) : BottomSheetDialogFragment() {
     private lateinit var ivClose:AppCompatImageView
     private lateinit var linearHideWidget:LinearLayout
     private lateinit var linearMoveUp:LinearLayout
@@ -80,19 +81,19 @@ class ManageWidgetOptionBottomSheetDialog(val callback: BottomSheetListener) : B
         // Each action calls the listener first and then dismisses, so the sheet always closes
         // after a single choice.
         linearHideWidget.setOnClickListener {
-            callback.hideWidget()
+            callback?.hideWidget()
             dismiss()
         }
         linearMoveUp.setOnClickListener {
-            callback.moveUp()
+            callback?.moveUp()
             dismiss()
         }
         linearMoveDown.setOnClickListener {
-            callback.moveDown()
+            callback?.moveDown()
             dismiss()
         }
         linearManageWidget.setOnClickListener {
-            callback.manageWidget()
+            callback?.manageWidget()
             dismiss()
         }
         ivClose.setOnClickListener { dismiss() }
