@@ -35,7 +35,6 @@ public class HalkhataActivity extends n {
             S fragmentTransaction = getSupportFragmentManager().a();
             // 1: add operation
             fragmentTransaction.a(R.id.container, halkhataFragment, "HalkhataFragment", 1);
-            fragmentTransaction.a((String) null);
             fragmentTransaction.a();
         }
     }
