@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
+import android.util.Patterns;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -50,7 +51,7 @@ public class ProfileActivity extends BaseActivity {
     public UserProfile userProfile;
     public boolean forceUpdate = false;
     public ImageView userPicture, editPictureButton;
-    public String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+    public String emailPattern = Patterns.EMAIL_ADDRESS.pattern();
     public Bitmap pendingBitmap = null;
 
     @Override
