@@ -101,7 +101,7 @@ class RemindersTest : ServerTest() {
 
     @Test
     fun aReminderIsAddedEditedAndDeleted() {
-        signIn()
+        homeRemindersSet(signIn())
         reminderSettings().findViewById<View>(R.id.new_reminder).performClick()
         val screen = nextStarted(SetReminderActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.listMain)
@@ -169,6 +169,7 @@ class RemindersTest : ServerTest() {
     fun aReminderAlarmPostsItsNotificationWhichOpensItsBillAndIsSetAgain() {
         val home = signIn()
         val gas = { alarms(home).single { shadowOf(it.operation).savedIntent.getIntExtra("EVENT_ID", 0) == 1003 } }
+        homeRemindersSet(home)
         shadowOf(home.getSystemService(AlarmManager::class.java)).fireAlarm(gas())
         advance(100)
 
@@ -285,6 +286,9 @@ class RemindersTest : ServerTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
         advance(500)
     }
+
+    /** Home rebuilds the stored reminders and sets their alarms on its own thread once the favourites are in. */
+    private fun homeRemindersSet(home: Context) = waitUntil("Home's reminders") { alarms(home).isNotEmpty() }
 
     /** The alarms set through a context (Robolectric keeps one alarm manager per context). */
     private fun alarms(context: Context) = shadowOf(context.getSystemService(AlarmManager::class.java)).scheduledAlarms
